@@ -1,0 +1,37 @@
+package app.feed;
+
+import android.content.Intent;
+
+import app.listener.OnGameClickListener;
+
+import in.co.renlefen.R;
+import in.co.renlefen.data_models.Game;
+import in.co.renlefen.game_play.GameInfoActivity;
+
+/**
+ * Opens GameInfoActivity for a game tapped in the new-games feed.
+ */
+public class NewGamesClickListener implements OnGameClickListener {
+    public final NewGamesFragment fragment;
+
+    public NewGamesClickListener(NewGamesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onGameClick(Game game) {
+        // Sends all game fields under string-resource keys, the same set as the other feed
+        // listeners, and GameInfoActivity must read these keys.
+        Intent intent= new Intent(fragment.i(), GameInfoActivity.class);
+        intent.putExtra(fragment.a(R.string.flag_game_id),game.getGame_id());
+        intent.putExtra(fragment.a(R.string.flag_game_url),game.getGame_url());
+        intent.putExtra(fragment.a(R.string.flag_image_url),game.getThumb_url());
+        intent.putExtra(fragment.a(R.string.flag_game_category),game.getCategory());
+        intent.putExtra(fragment.a(R.string.flag_game_orientation),game.getOrientation());
+        intent.putExtra(fragment.a(R.string.flag_game_title),game.getTitle());
+        intent.putExtra(fragment.a(R.string.flag_game_rating),game.getRating());
+        intent.putExtra(fragment.a(R.string.flag_game_description),game.getDescription());
+
+        fragment.a(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package app.gamedetail;
+
+import c.g.a.a.k.e_2;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Records the rating via GameDataStore.rateGame and thanks the user in a short snackbar.
+ */
+public class RatingSubmitListener implements e_2 {
+
+    public final GameDataStore owner;
+    public final String gameId;
+    public final float rating;
+
+    //constructor
+    public RatingSubmitListener(GameDataStore owner,String gameId,float rating){
+        this.owner = owner;    // constructor parameter
+        this.gameId = gameId;   //constructor parameter
+        this.rating = rating;   //constructor parameter
+    }
+
+    @Override
+    public void a(Object o) {
+        // The cast throws ClassCastException unless o is a Long.
+        Long rateCount = (Long) o;
+        GameDataStore.rateGame(owner,gameId,rating);
+        c.g.c.g.c.d_2.a(owner.activity, "Thank you for rating", Snackbar.LENGTH_SHORT).f();
+    }
+}

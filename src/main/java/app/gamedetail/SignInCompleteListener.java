@@ -1,0 +1,47 @@
+package app.gamedetail;
+
+import android.content.Intent;
+
+import c.g.a.a.k.c_2;
+import c.g.a.a.k.h;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import in.co.renlefen.R;
+import in.co.renlefen.login_and_register.UserProfileActivity;
+
+import java.util.Objects;
+
+/**
+ * UserRegistrationListener attaches this to the new user's record write.
+ */
+public class SignInCompleteListener implements c_2<Void> {
+
+    public final UserRegistrationListener registrationListener;
+
+    //constructor
+    public SignInCompleteListener(UserRegistrationListener registrationListener){
+        this.registrationListener = registrationListener;
+    }
+
+    @Override
+    public void a(h<Void> task) {
+        if(task.d()){
+            Intent intent = new Intent(registrationListener.owner.activity, UserProfileActivity.class);
+            // finish() below drops this screen, so Back does not return to it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra(
+                    registrationListener.owner.activity.getString(R.string.flag_login_msg),
+                    registrationListener.owner.activity.getString(R.string.msgSignedIn)
+            );
+            registrationListener.owner.activity.startActivity(intent);
+            registrationListener.owner.activity.finish();
+        }
+        else{
+            // requireNonNull throws if task.a() is null in this branch.
+            c.g.c.g.c.d_2.a(registrationListener.owner.activity, Objects.requireNonNull(task.a()).getMessage(), Snackbar.LENGTH_LONG).f();
+        }
+        // The loader is hidden in both branches.
+        registrationListener.loader.hide();
+    }
+}

@@ -1,0 +1,25 @@
+package app.gamedetail;
+
+import android.content.DialogInterface;
+
+/**
+ * Handles the UPDATE NOW button. This listener never dismisses the dialog itself.
+ */
+public class UpdateLinkClickListener implements DialogInterface.OnClickListener {
+
+
+    public final UpdateChecker checker;
+    public final String url;
+
+    public UpdateLinkClickListener(UpdateChecker checker, String url) {
+        this.checker = checker;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        c.g.c.g.c.d_2.a(checker.activity,url);
+
+
+    }
+}

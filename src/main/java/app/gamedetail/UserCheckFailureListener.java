@@ -1,0 +1,32 @@
+package app.gamedetail;
+
+import android.app.ProgressDialog;
+
+import c.g.a.a.k.d_2;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * On failure, shows the error, then swaps the progress dialog for the alert dialog.
+ */
+public class UserCheckFailureListener implements d_2 {
+
+    public final GameDataStore owner;
+    public final ProgressDialog progressDialog;
+    public final b.b.a.m alertDialog;
+
+    //constructor
+    public UserCheckFailureListener(GameDataStore owner, ProgressDialog progressDialog, b.b.a.m alertDialog){
+        this.owner = owner;  //constructor parameter
+        this.progressDialog = progressDialog;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public void a(Exception e) {
+        c.g.c.g.c.d_2.a(owner.activity,e.getLocalizedMessage(), Snackbar.LENGTH_SHORT).f();
+        // Progress is dismissed before the alert is shown, so the two are not on screen together.
+        progressDialog.dismiss();
+        alertDialog.show();
+    }
+}

@@ -1,0 +1,78 @@
+package app.gamedetail;
+
+import android.content.Intent;
+
+import c.g.a.a.k.c_2;
+import c.g.a.a.k.h;
+import c.g.c.g.G;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+import in.co.renlefen.R;
+import in.co.renlefen.data_models.User;
+import in.co.renlefen.login_and_register.UserProfileActivity;
+
+/**
+ * Decides after a user query whether to create a user record or sign an existing user in.
+ */
+public class UserRegistrationListener implements c_2<G> {
+
+    /**
+     * These fields are public because SignInCompleteListener reads owner and loader.
+     */
+    public final String userId;    //public
+    public final String username;  //public
+    public final String profileImageUrl;   //public
+    public final String email;     //public
+    public final boolean isPublisher;  //public
+    public final AVLoadingIndicatorView loader;    //public
+    public final GameDataStore owner;    //public
+
+    //constructor
+    public UserRegistrationListener(GameDataStore owner,String userId,String username,String profileImageUrl,String email,boolean isPublisher,AVLoadingIndicatorView loader){
+        this.owner = owner;
+        this.userId = userId;
+        this.username = username;
+        this.profileImageUrl = profileImageUrl;
+        this.email = email;
+        this.isPublisher = isPublisher;
+        this.loader = loader;
+    }
+
+    @Override
+    public void a(h<G> task) {
+        G snapshot = task.b();
+        // Only a non-null, empty result counts as a new user; a null result takes the
+        // returning-user branch.
+        if(snapshot!=null && snapshot.isEmpty()){
+            //this user is completely new
+            User user = new User();
+            user.setUser_id(userId);
+            user.setUsername(username);
+            user.setProfile_image_url(profileImageUrl);
+            user.setEmail(email);
+            // New users start with age 18 and gender "none".
+            user.setAge(18);
+            user.setIs_a_publisher(isPublisher);
+            user.setGender("none");
+            // In this branch SignInCompleteListener does the navigation and hides the loader.
+            owner.database.a(owner.activity.getString(R.string.db_users))
+                    .a(userId)
+                    .a(user)
+                    .a(new SignInCompleteListener(this));
+        }
+        else {
+            //this user not new. this user is an old user. so sign in the old user
+            Intent intent = new Intent(owner.activity, UserProfileActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra(
+                    owner.activity.getString(R.string.flag_login_msg),
+                    owner.activity.getString(R.string.msgWelcomeBack)
+            );
+            owner.activity.startActivity(intent);
+            owner.activity.finish();
+            // This branch hides the loader itself.
+            loader.hide();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.login;
+
+import c.g.a.a.k.h;
+import c.g.c.c.o;
+
+import in.co.renlefen.login_and_register.LoginActivity;
+
+import java.util.Objects;
+
+/**
+ * Same flow as AuthResultListener for Facebook sign-in; failure restores the Facebook button
+ * instead.
+ */
+public class AuthResultFallbackListener implements c.g.a.a.k.c_2<c.g.c.c.c_2>
+{
+    public final LoginActivity activity;
+
+    public AuthResultFallbackListener(LoginActivity activity)
+    {
+        this.activity=activity;
+    }
+
+    @Override
+    public void a(h<c.g.c.c.c_2> task)
+    {
+        if(task.d())
+        {
+            o user=LoginActivity.getAuth(activity).b();
+            if(user!=null){
+                String userEmail=user.h();
+                // Throws without a photo URL. "?height=500" is appended as-is, so the URL is
+                // expected to carry no query yet.
+                String userPhotoUrl=Objects.requireNonNull(user.i()).toString()+"?height=500";
+                // A placeholder replaces a missing email, so the stored value is never null.
+                if(userEmail==null){
+                    userEmail="Email not found";
+                }
+                LoginActivity.getUserDataStore(activity).a(user.g(),userEmail
+                        ,userPhotoUrl,false,LoginActivity.getLoadingIndicator(activity));
+            }
+        }
+        else
+        {
+            c.g.c.g.c.d_2.a(activity,"Authentication failed "+task.a(),-1)
+                    .f();
+
+            LoginActivity.getFacebookButton(activity).setEnabled(true);
+            LoginActivity.getLoadingIndicator(activity).hide();
+        }
+
+
+    }
+}

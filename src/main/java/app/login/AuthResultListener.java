@@ -1,0 +1,49 @@
+package app.login;
+
+import c.g.a.a.k.h;
+import c.g.c.c.o;
+
+import in.co.renlefen.login_and_register.LoginActivity;
+
+import java.util.Objects;
+
+/**
+ * Handles the Google sign-in result; on success the user is passed to the data store together with
+ * the loading indicator.
+ */
+public class AuthResultListener implements c.g.a.a.k.c_2<c.g.c.c.c_2>
+{
+    public final LoginActivity activity;
+
+    public AuthResultListener(LoginActivity activity)
+    {
+        this.activity=activity;
+    }
+
+    @Override
+    public void a(h<c.g.c.c.c_2> task)
+    {
+        if(task.d())
+        {
+            o user=LoginActivity.getAuth(activity).b();
+            // A successful task with no current user leaves the button disabled and the indicator
+            // shown.
+            if(user!=null){
+                LoginActivity.getUserDataStore(activity).a(user.g(),user.h(),
+                        Objects.requireNonNull(user.i()).toString()
+                        ,false,LoginActivity.getLoadingIndicator(activity));
+            }
+        }
+        else
+        {
+            c.g.c.g.c.d_2.a(activity,"Authentication Failed "+task.a(),-1)
+                    .f();
+
+            // Only failure restores the Google button and hides the indicator.
+            LoginActivity.getGoogleButton(activity).setEnabled(true);
+            LoginActivity.getLoadingIndicator(activity).hide();
+        }
+
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.resources;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.luseen.spacenavigation.SpaceNavigationView;
+
+import app.ui.listeners.FragmentTabListener;
+import app.ui.listeners.LoginClickListener;
+import app.util.SnackbarHelper;
+import in.co.renlefen.collection_section.GameCollectionActivity;
+import in.co.renlefen.main_activities.MainActivity;
+
+public class SpaceNavClickListener implements View.OnClickListener{
+    public final SpaceNavigationView navigationView;
+
+    public SpaceNavClickListener(SpaceNavigationView view) {
+        navigationView = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A null result skips the login branch entirely. A non-null result of any type other than
+        // FragmentTabListener throws ClassCastException at the cast below.
+        if (SpaceNavigationView.a(navigationView)!= null) {
+            FragmentTabListener fragmentTabListener = (FragmentTabListener) SpaceNavigationView.a(navigationView);
+            /** Checking whether user is logged in or not */
+            if (MainActivity.getAuth(fragmentTabListener.activity).getCurrentUser() != null) {
+                /** If user is logged in start game collection activity */
+                Activity activity = fragmentTabListener.activity;
+                activity.startActivity(new Intent(activity, GameCollectionActivity.class));
+            } else {
+                /** Show login option */
+                Snackbar snackbar = SnackbarHelper.make(fragmentTabListener.activity,"Please login to continue", Snackbar.LENGTH_LONG);
+                // Tapping Login passes the same FragmentTabListener to LoginClickListener.
+                snackbar.setAction("Login", new LoginClickListener(fragmentTabListener));
+                snackbar.show();
+            }
+        }
+        // Checked on its own, so it runs whether or not the login branch above ran, including when
+        // a(navigationView) returned null.
+        if (SpaceNavigationView.b(navigationView)) {
+            SpaceNavigationView.a(navigationView,-1);
+        }
+    }
+}

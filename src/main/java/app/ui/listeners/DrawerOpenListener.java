@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.Gravity;
+import android.view.View;
+
+import in.co.renlefen.main_activities.MainActivity;
+
+public class DrawerOpenListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DrawerOpenListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This calls g on the drawer layout with the START edge, the same edge the other listeners
+        // pass to a.
+        MainActivity.getDrawerLayout(activity).g(Gravity.START);
+    }
+}

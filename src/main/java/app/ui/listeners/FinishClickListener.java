@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import in.co.renlefen.main_activities.GameUploaderActivity;
+
+public class FinishClickListener implements DialogInterface.OnClickListener {
+
+
+    public final GameUploaderActivity activity;
+
+    public FinishClickListener(GameUploaderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Every dialog button bound to this listener ends the whole uploader activity, whichever
+        // button was pressed.
+        activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import in.co.renlefen.login_and_register.LoginActivity;
+
+public class LoginClickListener implements View.OnClickListener {
+    public final FragmentTabListener host;
+
+    public LoginClickListener(FragmentTabListener fragmentTabListener) {
+        this.host = fragmentTabListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // This starts the login screen from the host's activity whatever the current sign-in state
+        // is.
+        Intent intent = new Intent(host.activity,
+                LoginActivity.class);
+        host.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import in.co.renlefen.main_activities.SearchActivity;
+
+public class SearchClearClickListener implements View.OnClickListener {
+
+    public final EditText searchInput;
+    public final SearchActivity activity;
+
+    public SearchClearClickListener(SearchActivity activity,EditText searchInput) {
+        this.searchInput = searchInput;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // If a text watcher is attached, this sets off its empty-text branch before the loading
+        // indicator is hidden.
+        searchInput.setText("");
+        SearchActivity.getLoadingIndicator(activity).hide();
+    }
+}
