@@ -47,9 +47,9 @@ public class CollectionMenuListener implements PopupMenu.OnMenuItemClickListener
                 // CollectionRemoveResultListener handles the outcome.
                 String id= collection.getGame_id();
                 // delete the game from the current user's collection
-                navigator.firestore.a(navigator.context.getString(R.string.db_game_collection))
+                navigator.database.a(navigator.activity.getString(R.string.db_game_collection))
                         .a(Objects.requireNonNull(navigator.auth.b()).j())
-                        .a(navigator.context.getString(R.string.db_games))
+                        .a(navigator.activity.getString(R.string.db_games))
                         .a(id).a().a(new CollectionRemoveResultListener(navigator));
                 break;
 

@@ -23,7 +23,7 @@ public class CategoryClickListener implements CategoryListener {
     }
 
     @Override
-    public void onCategoryClick(int position) {
+    public void onCategorySelected(int position) {
         Intent intent=new Intent(fragment.i(), CategoryFeedActivity.class);
         // The position indexes the same list object the adapter was given, so the two stay
         // aligned. A position out of range throws.

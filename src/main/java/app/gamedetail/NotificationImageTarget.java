@@ -25,6 +25,6 @@ public class NotificationImageTarget extends c.c.a.g.a.f_2 {
         Bitmap bitmap = (Bitmap) resource;
         // The id is fixed at 0, so each notification posted here replaces the previous one instead
         // of stacking.
-        notificationManager.notify(0, FirebaseMessagingService.buildNotificationFor(service, title, message, bitmap).a());
+        notificationManager.notify(0, service.buildNotification(title, message, bitmap).a());
     }
 }

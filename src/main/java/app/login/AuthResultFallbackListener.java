@@ -35,7 +35,7 @@ public class AuthResultFallbackListener implements c.g.a.a.k.c_2<c.g.c.c.c_2>
                 if(userEmail==null){
                     userEmail="Email not found";
                 }
-                LoginActivity.getUserDataStore(activity).a(user.g(),userEmail
+                LoginActivity.getUserDataStore(activity).loadUserData(user.g(),userEmail
                         ,userPhotoUrl,false,LoginActivity.getLoadingIndicator(activity));
             }
         }

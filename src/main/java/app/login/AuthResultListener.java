@@ -29,7 +29,7 @@ public class AuthResultListener implements c.g.a.a.k.c_2<c.g.c.c.c_2>
             // A successful task with no current user leaves the button disabled and the indicator
             // shown.
             if(user!=null){
-                LoginActivity.getUserDataStore(activity).a(user.g(),user.h(),
+                LoginActivity.getUserDataStore(activity).loadUserData(user.g(),user.h(),
                         Objects.requireNonNull(user.i()).toString()
                         ,false,LoginActivity.getLoadingIndicator(activity));
             }

@@ -2,6 +2,9 @@ package app.login;
 
 import c.e.e.L;
 import c.e.n;
+import c.e.p;
+
+import in.co.renlefen.login_and_register.LoginActivity;
 
 /**
  * Passed with the login manager to the callback manager; it keeps only its owner.
@@ -12,5 +15,23 @@ public class FacebookLoginCallback implements n<L> {
     public FacebookLoginCallback(FacebookLoginClickListener owner)
     {
         this.owner=owner;
+    }
+
+    @Override
+    public void a(L loginResult) {
+        LoginActivity.handleFacebookLogin(owner.activity, loginResult.a);
+    }
+
+    @Override
+    public void b() {
+        LoginActivity.getFacebookButton(owner.activity).setEnabled(true);
+        LoginActivity.getLoadingIndicator(owner.activity).hide();
+    }
+
+    @Override
+    public void c(p error) {
+        c.g.c.g.c.d_2.a(owner.activity, "Facebook login failed! " + error.getLocalizedMessage(), -1)
+                .f();
+        b();
     }
 }

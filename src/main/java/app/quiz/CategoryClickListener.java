@@ -29,7 +29,7 @@ public class CategoryClickListener implements CategoryListener {
      * IndexOutOfBoundsException.
      */
     @Override
-    public void openCategory(int index) {
+    public void onCategorySelected(int index) {
         Intent intent = new Intent(fragment.i(), QuizActivity.class);
         intent.putExtra(
                 fragment.a(R.string.flag_game_category),

@@ -40,7 +40,7 @@ public class QuizAnswerClickListener implements View.OnClickListener{
             if(QuizActivity.getQuestionNumber(quizActivity)==9){
                 QuizActivity.getNextButton(quizActivity).setText(quizActivity.getString(R.string.textFinish));
             }
-            QuizActivity.resetOptions(quizActivity);
+            quizActivity.resetOptions();
         }
         else{
             View dialogView = LayoutInflater.from(quizActivity).inflate(R.layout.dialog_quiz_score,null);

@@ -9,7 +9,7 @@ import com.luseen.spacenavigation.SpaceNavigationView;
 
 import app.ui.listeners.FragmentTabListener;
 import app.ui.listeners.LoginClickListener;
-import app.util.SnackbarHelper;
+import c.g.c.g.c.d_2;
 import in.co.renlefen.collection_section.GameCollectionActivity;
 import in.co.renlefen.main_activities.MainActivity;
 
@@ -27,16 +27,16 @@ public class SpaceNavClickListener implements View.OnClickListener{
         if (SpaceNavigationView.a(navigationView)!= null) {
             FragmentTabListener fragmentTabListener = (FragmentTabListener) SpaceNavigationView.a(navigationView);
             /** Checking whether user is logged in or not */
-            if (MainActivity.getAuth(fragmentTabListener.activity).getCurrentUser() != null) {
+            if (MainActivity.getAuth(fragmentTabListener.activity).b() != null) {
                 /** If user is logged in start game collection activity */
                 Activity activity = fragmentTabListener.activity;
                 activity.startActivity(new Intent(activity, GameCollectionActivity.class));
             } else {
                 /** Show login option */
-                Snackbar snackbar = SnackbarHelper.make(fragmentTabListener.activity,"Please login to continue", Snackbar.LENGTH_LONG);
+                Snackbar snackbar = d_2.a(fragmentTabListener.activity,"Please login to continue", Snackbar.LENGTH_LONG);
                 // Tapping Login passes the same FragmentTabListener to LoginClickListener.
-                snackbar.setAction("Login", new LoginClickListener(fragmentTabListener));
-                snackbar.show();
+                snackbar.a("Login", new LoginClickListener(fragmentTabListener));
+                snackbar.f();
             }
         }
         // Checked on its own, so it runs whether or not the login branch above ran, including when

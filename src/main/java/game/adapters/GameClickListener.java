@@ -20,6 +20,6 @@ public class GameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reports the game captured when this listener was created, not one looked up at click
         // time.
-        adapter.navigator.onGameSelected(game);
+        adapter.navigator.onGameClick(game);
     }
 }

@@ -24,4 +24,9 @@ public class SectionsPagerAdapter extends A {
         // The list starts empty, so this returns 0 until fragments are added.
         return fragments.size();
     }
+
+    @Override
+    public h c(int position) {
+        return fragments.get(position);
+    }
 }

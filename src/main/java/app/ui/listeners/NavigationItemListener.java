@@ -32,7 +32,7 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
         // run.
         switch (item.getItemId()) {
             case R.id.upload:
-                MainActivity.startIntent(activity, new Intent(activity, GameUploaderActivity.class));
+                MainActivity.launchIfLoggedIn(activity, new Intent(activity, GameUploaderActivity.class));
                 break;
             case R.id.surprise_me:
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_surprise_me, null);
@@ -48,7 +48,7 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 params.n = null;
                 b.b.a.m dialog = builder.a();
                 // The loader gets the layout, dialog and indicator before the dialog is shown.
-                MainActivity.getRandomGameLoader(activity).load(mainLayout, dialog, progressIndicator);
+                MainActivity.getFeedLoader(activity).loadRandomRatings(mainLayout, dialog, progressIndicator);
                 dialog.show();
                 break;
             case R.id.share:
@@ -78,7 +78,7 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 break;
 
             case R.id.myCollection:
-                MainActivity.startIntent(activity, new Intent(activity, GameCollectionActivity.class));
+                MainActivity.launchIfLoggedIn(activity, new Intent(activity, GameCollectionActivity.class));
                 break;
 
             case R.id.privacyPolicy:

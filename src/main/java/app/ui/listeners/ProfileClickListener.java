@@ -20,7 +20,7 @@ public class ProfileClickListener implements View.OnClickListener {
         Intent intent;
         // The sign-in state is read at click time, so the target screen changes without
         // registering this listener again.
-        if (MainActivity.getAuth(activity).getCurrentUser() != null) {
+        if (MainActivity.getAuth(activity).b() != null) {
             // go to user profile if logged in
             intent = new Intent(activity, UserProfileActivity.class);
         } else {

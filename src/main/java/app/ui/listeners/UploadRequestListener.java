@@ -22,7 +22,7 @@ public class UploadRequestListener implements DialogInterface.OnClickListener {
 
         // requireNonNull throws NullPointerException when no user is signed in, and it runs before
         // the try block, so that failure is not caught below.
-        String email = Objects.requireNonNull(GameUploaderActivity.getAuth(activity).getCurrentUser()).j();
+        String email = Objects.requireNonNull(GameUploaderActivity.getAuth(activity).b()).j();
         final String body =  email + ",\n I want to upload games";
 
         Context context = activity;

@@ -104,7 +104,7 @@ public class CategoryFeedActivity extends n implements PullRefreshLayout.a_2 {
     @Override
     public void f() {
         // A pull-to-refresh is handed to the adapter. This activity does not rebuild the query.
-        feedAdapter.e();
+        feedAdapter.refreshFeed();
     }
 
     /**

@@ -166,9 +166,9 @@ public class GameInfoActivity extends n{
                 // The document path is db_game_collection, then auth.b().j(), then db_games, then
                 // gameId. requireNonNull throws NullPointerException if auth.b() is null at click
                 // time.
-                dataStore.firestore.a(dataStore.context.getString(R.string.db_game_collection))
+                dataStore.database.a(dataStore.activity.getString(R.string.db_game_collection))
                         .a(Objects.requireNonNull(dataStore.auth.b()).j())
-                        .a(dataStore.context.getString(R.string.db_games))
+                        .a(dataStore.activity.getString(R.string.db_games))
                         .a(gameId)
                         .a()
                         .a(new CollectionRemoveListener(dataStore, actionButton));

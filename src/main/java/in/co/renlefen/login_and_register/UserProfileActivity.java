@@ -179,9 +179,9 @@ public class UserProfileActivity extends n {
                 if(!name.equals(originalName)) {
 
                     GameDataStore dataStore = userDataStore;
-                    dataStore.firestore.a(dataStore.context.getString(R.string.db_users))
+                    dataStore.database.a(dataStore.activity.getString(R.string.db_users))
                             .a(Objects.requireNonNull(dataStore.auth.b()).j())
-                            .a(dataStore.context.getString(R.string.db_username), name);
+                            .a(dataStore.activity.getString(R.string.db_username), name);
                 }
                 dataSaved = true;
             } else {
@@ -206,9 +206,9 @@ public class UserProfileActivity extends n {
             // written.
             if(!gender.equalsIgnoreCase(originalGender)) {
                 GameDataStore dataStore = userDataStore;
-                dataStore.firestore.a(dataStore.context.getString(R.string.db_users))
+                dataStore.database.a(dataStore.activity.getString(R.string.db_users))
                         .a(Objects.requireNonNull(dataStore.auth.b()).j())
-                        .a(dataStore.context.getString(R.string.db_gender), gender);
+                        .a(dataStore.activity.getString(R.string.db_gender), gender);
                 dataSaved = true;
             }
 

@@ -109,7 +109,7 @@ public class GameUploaderActivity extends n {
         if (GameTitle.length() > 0 && GameUrl.length() > 0 && GameThumb.length() > 0 && GameDesc.length() > 0) {
             GameDataStore store = uploader;
             // generate a new document id for the game
-            String gameId = store.firestore.a(store.context.getString(R.string.db_games)).a(z.a()).c();
+            String gameId = store.database.a(store.activity.getString(R.string.db_games)).a(z.a()).c();
             long currentTimeMillis = System.currentTimeMillis();
             // The time is epoch milliseconds at submit. The last two arguments start at zero for
             // every new game.
@@ -117,7 +117,7 @@ public class GameUploaderActivity extends n {
             progress.show();
             // The write uses the same id that is stored inside the Game, so the document path and
             // the object's id match.
-            store.firestore.a(store.context.getString(R.string.db_games)).a(gameId).a(game)
+            store.database.a(store.activity.getString(R.string.db_games)).a(gameId).a(game)
                     .a(new UploadCompleteListener(store, progress));
         } else {
             // Nothing is written, and the progress dialog was never shown.

@@ -269,5 +269,17 @@ public class QuizActivity extends n
 
     }
 
+    public static int getQuestionNumber(QuizActivity quizActivity) {
+        return quizActivity.questionNumber;
+    }
+
+    public static Button getNextButton(QuizActivity quizActivity) {
+        return quizActivity.nextButton;
+    }
+
+    public static int getScore(QuizActivity quizActivity) {
+        return quizActivity.score;
+    }
+
 
 }

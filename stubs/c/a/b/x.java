@@ -1,0 +1,16 @@
+package c.a.b;
+
+/**
+ * Stand-in for Volley's VolleyError (obfuscated as c.a.b.x): why a request failed (no connection,
+ * an HTTP error status or a response that could not be parsed).
+ */
+public class x extends Exception {
+
+    public x(String message) {
+        super(message);
+    }
+
+    public x(Throwable cause) {
+        super(cause);
+    }
+}
