@@ -102,7 +102,7 @@ public class SpaceNavigationView extends LinearLayout {
             ImageView icon = new ImageView(getContext());
             icon.setId(ViewIds.space_icon);
             icon.setImageResource(items.get(i).icon);
-            itemView.addView(icon, new LayoutParams(72, 72));
+            itemView.addView(icon, new LayoutParams(dp(24), dp(24)));
             TextView text = new TextView(getContext());
             text.setId(ViewIds.space_text);
             text.setText(items.get(i).name);
@@ -124,7 +124,11 @@ public class SpaceNavigationView extends LinearLayout {
         centre.setImageResource(DrawableIds.near_me);
         centre.setOnClickListener(new SpaceNavClickListener(this));
         centre.setOnLongClickListener(new SpaceNavLongClickListener(this));
-        addView(centre, new LayoutParams(112, 112));
+        addView(centre, new LayoutParams(dp(48), dp(48)));
+    }
+
+    private int dp(int value) {
+        return (int) (value * getResources().getDisplayMetrics().density);
     }
 
     /** The selected item full strength, the others dimmed. */

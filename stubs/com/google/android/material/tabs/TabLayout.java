@@ -6,6 +6,7 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -32,6 +33,7 @@ public class TabLayout extends LinearLayout {
             final int page = i;
             TextView view = new TextView(getContext());
             view.setGravity(Gravity.CENTER);
+            view.setTextColor(Color.WHITE);
             view.setPadding(8, 32, 8, 32);
             view.setOnClickListener(v -> pager.setCurrentItem(page));
             addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
