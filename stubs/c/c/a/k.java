@@ -3,7 +3,8 @@
  * Uri) and `L` whether it is set, `a(int)` the placeholder. `a(ImageView)` shows the placeholder
  * and then the image; `a(target)` hands the bitmap to the target. Images are read and decoded on a
  * background thread and delivered on the main thread; one that cannot be read leaves the
- * placeholder.
+ * placeholder. Setting glide.host (e.g. http://localhost:8089) replaces the scheme, host and port
+ * of http(s) image URLs.
  */
 package c.c.a;
 
@@ -60,10 +61,15 @@ public class k {
         if (!L || F == null || F.toString().isEmpty()) {
             return;
         }
-        String url = F.toString();
+        String model = F.toString();
+        String host = System.getProperty("glide.host");
         LOADER.execute(() -> {
             try {
-                URLConnection connection = new URL(url).openConnection();
+                URL url = new URL(model);
+                if (host != null && !host.isEmpty() && url.getProtocol().startsWith("http")) {
+                    url = new URL(host.replaceAll("/+$", "") + url.getFile());
+                }
+                URLConnection connection = url.openConnection();
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(5000);
                 try (InputStream in = connection.getInputStream()) {
