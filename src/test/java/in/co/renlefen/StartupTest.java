@@ -2,16 +2,24 @@ package in.co.renlefen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import org.junit.After;
@@ -24,12 +32,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
 
 import app.resources.DrawableIds;
+import c.g.c.k.b_2;
+import in.co.renlefen.login_and_register.LoginActivity;
 import in.co.renlefen.main_activities.MainActivity;
+import in.co.renlefen.utils.FirebaseMessagingService;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
@@ -98,7 +113,7 @@ public class StartupTest {
         assertEquals("Network not available", AppTestSupport.snackbar(activity));
         shadowOf(manager).setActiveNetworkInfo(online);
         DrawerMenuTest.click(activity.findViewById(android.R.id.content), "Retry");
-        assertEquals(null, AppTestSupport.snackbar(activity));
+        assertNull(AppTestSupport.snackbar(activity));
         controller.pause().stop();
         shadowOf(manager).setActiveNetworkInfo(null);
         controller.start();
@@ -124,6 +139,85 @@ public class StartupTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(state).get();
         bar = again.findViewById(R.id.space);
         assertTrue(bar.getChildAt(2).isSelected() && !bar.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void messagesBecomeNotifications() throws Exception {
+        FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
+        service.a(new b_2(Collections.singletonMap("game", "snake"), null));
+        assertEquals(0, notifications.size());
+        assertTrue(ShadowLog.getLogsForTag("MessagingService").get(0).msg.contains("game=snake"));
+
+        service.a(new b_2(Collections.emptyMap(), new b_2.a_2("New game", "Snake is here", null)));
+        Notification shown = notifications.getNotification(0);
+        assertEquals("New game", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Snake is here", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(R.drawable.ic_notification, shown.getSmallIcon().getResId());
+        assertEquals(service.getColor(R.color.colorMaterialGreen), shown.color);
+        assertEquals("games_channel", shown.getChannelId());
+        assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals("in.co.renlefen.login_and_register.UserProfileActivity",
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        File png = File.createTempFile("poster", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        service.a(new b_2(Collections.emptyMap(), new b_2.a_2("Tournament", "Play now", png.toURI().toString())));
+        for (int i = 0; i < 300 && notifications.getNotification(0) == shown; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shown = notifications.getNotification(0);
+        assertEquals("Tournament", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(shown.extras.get(Notification.EXTRA_PICTURE));
+        assertEquals("in.co.renlefen.main_activities.MainActivity",
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(1, notifications.size());
+    }
+
+    @Test
+    public void loginButtonsShowColourLogoAndWord() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        int[][] buttons = {{R.id.google_btn, R.color.google, R.drawable.google_logo, R.string.textGoogle},
+                {R.id.facebook_btn, R.color.facebook, R.drawable.fb_logo, R.string.textFacebook}};
+        for (int[] expected : buttons) {
+            Button button = activity.findViewById(expected[0]);
+            assertEquals(activity.getColor(expected[1]), ((ColorDrawable) button.getBackground()).getColor());
+            assertEquals(expected[2], shadowOf(button.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+            assertEquals(activity.getString(expected[3]), button.getText().toString());
+        }
+    }
+
+    @Test
+    public void kitWorkRunsInATimedHighPriorityTask() throws Exception {
+        Kit kit = new Kit();
+        e.a.a.a.l<String> task = new e.a.a.a.l<>(kit);
+        assertEquals(e.a.a.a.a.c.j.HIGH, task.g());
+        assertEquals("ready", task.execute().get());
+        e.a.a.a.l<String> cancelled = new e.a.a.a.l<>(kit);
+        cancelled.cancel();
+        assertNull(cancelled.execute().get());
+        assertEquals(1, kit.runs);
+        List<ShadowLog.LogItem> traces = ShadowLog.getLogsForTag("KitInitialization");
+        assertEquals(2, traces.size());
+        assertTrue(traces.get(1).msg.matches("test\\.kit\\.doInBackground: \\d{1,3}ms"));
+    }
+
+    private static class Kit extends e.a.a.a.m<String> {
+        int runs;
+
+        @Override
+        public String f() {
+            return "test.kit";
+        }
+
+        @Override
+        protected String e() {
+            runs++;
+            return "ready";
+        }
     }
 
     /** MainActivity started with these fetched remote-config values (none: nothing fetched). */
