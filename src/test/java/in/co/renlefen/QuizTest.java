@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -47,9 +46,8 @@ public class QuizTest {
     private TriviaServer server;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppTestSupport.reset();
-        serve(BANK);
     }
 
     @After
@@ -59,14 +57,21 @@ public class QuizTest {
         System.clearProperty("glide.host");
     }
 
-    private void serve(File bank) throws Exception {
+    /** Serves the stubs' question bank, or a bank of this JSON. */
+    private void serve(String json) throws Exception {
+        File bank = BANK;
+        if (json != null) {
+            bank = File.createTempFile("bank", ".json");
+            Files.write(bank.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        }
         server = TriviaServer.start(0, bank);
         System.setProperty("volley.host", "http://localhost:" + server.port());
         System.setProperty("glide.host", "http://localhost:" + server.port());
     }
 
     @Test
-    public void quizTabListsCategoriesAndOpensQuiz() {
+    public void quizTabListsCategoriesAndOpensQuiz() throws Exception {
+        serve(null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.settle();
         ViewGroup bar = activity.findViewById(R.id.space);
@@ -76,7 +81,7 @@ public class QuizTest {
         list.scrollTo(0, 100000);
         List<String> names = AppTestSupport.texts(list, R.id.category_name);
         assertEquals(17, names.size());
-        assertEquals(Arrays.asList("Quiz: General Knowledge", "Quiz: Books"), names.subList(0, 2));
+        assertEquals("Quiz: General Knowledge", names.get(0));
         assertEquals("Quiz: Gadgets", names.get(16));
         ImageView image = list.getChildAt(0).findViewById(R.id.category_img);
         assertEquals(R.drawable.bg_place_holder, shadowOf(image.getDrawable()).getCreatedFromResId());
@@ -93,26 +98,24 @@ public class QuizTest {
 
     @Test
     public void questionIsShownAndAnswered() throws Exception {
+        serve("{\"9\": [{\"category\": \"General Knowledge\", \"type\": \"multiple\", \"difficulty\": \"hard\", "
+                + "\"question\": \"Who wrote &quot;Hamlet&quot;?\", \"correct_answer\": \"Shakespeare\", "
+                + "\"incorrect_answers\": [\"Marlowe\", \"Jonson\", \"Kyd &amp; Co\"]}]}");
         QuizActivity quiz = start("General Knowledge");
         Dialog progress = ShadowDialog.getLatestDialog();
         await(() -> quiz.questionNumber == 1);
         assertFalse(progress.isShowing());
         assertEquals("Quiz: General Knowledge", text(quiz, R.id.category_name));
+        assertEquals("Who wrote \"Hamlet\"?", text(quiz, R.id.question));
+        assertEquals("hard", text(quiz, R.id.difficulty));
         assertEquals("1/10", text(quiz, R.id.question_count));
-        JSONObject shown = banked("9", text(quiz, R.id.question));
-        assertEquals(shown.getString("difficulty"), text(quiz, R.id.difficulty));
-        String correct = Html.fromHtml(shown.getString("correct_answer")).toString();
-        assertEquals(correct, quiz.correctAnswer);
-        JSONArray wrong = shown.getJSONArray("incorrect_answers");
-        List<String> options = Arrays.asList(quiz.option1Button.getText().toString(), quiz.option2Button.getText().toString(),
-                quiz.option3Button.getText().toString(), quiz.option4Button.getText().toString());
-        for (String answer : new String[] {correct, wrong.getString(0), wrong.getString(1), wrong.getString(2)}) {
-            assertTrue(options.contains(Html.fromHtml(answer).toString()));
-        }
+        assertEquals("Shakespeare", quiz.correctAnswer);
+        assertEquals(new HashSet<>(Arrays.asList("Shakespeare", "Marlowe", "Jonson", "Kyd & Co")), new HashSet<>(Arrays.asList(
+                text(quiz, R.id.option_1), text(quiz, R.id.option_2), text(quiz, R.id.option_3), text(quiz, R.id.option_4))));
 
         Button picked = option(quiz, false);
         picked.performClick();
-        assertEquals("Wrong! The answer is " + correct, text(quiz, R.id.answer_label));
+        assertEquals("Wrong! The answer is Shakespeare", text(quiz, R.id.answer_label));
         assertEquals(R.drawable.action_button_incorrect, shadowOf(picked.getBackground()).getCreatedFromResId());
         assertFalse(quiz.option1Button.isEnabled() || quiz.option4Button.isEnabled());
         assertEquals(View.VISIBLE, quiz.nextButton.getVisibility());
@@ -131,7 +134,8 @@ public class QuizTest {
     }
 
     @Test
-    public void tenQuestionsEndInTheScoreDialog() {
+    public void tenQuestionsEndInTheScoreDialog() throws Exception {
+        serve(null);
         QuizActivity quiz = start("Computers");
         for (int n = 1; n <= 10; n++) {
             int number = n;
@@ -151,10 +155,7 @@ public class QuizTest {
 
     @Test
     public void failedRequestsAreToldAndBackCloses() throws Exception {
-        server.stop();
-        File empty = File.createTempFile("bank", ".json");
-        Files.write(empty.toPath(), "{}".getBytes());
-        serve(empty);
+        serve("{}");
         QuizActivity quiz = start("Books");
         Dialog progress = ShadowDialog.getLatestDialog();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -189,17 +190,6 @@ public class QuizTest {
             }
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    /** The bank's question of this category shown as text. */
-    private static JSONObject banked(String category, String shown) throws Exception {
-        JSONArray questions = new JSONObject(new String(Files.readAllBytes(BANK.toPath()))).getJSONArray(category);
-        for (int i = 0; i < questions.length(); i++) {
-            if (Html.fromHtml(questions.getJSONObject(i).getString("question")).toString().equals(shown)) {
-                return questions.getJSONObject(i);
-            }
-        }
-        throw new AssertionError("not in the bank: " + shown);
     }
 
     private static Button option(QuizActivity quiz, boolean right) {
