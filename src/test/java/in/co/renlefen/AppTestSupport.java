@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import java.util.function.Predicate;
 
 /**
  * What the tests share: a fresh process state before each test, and running the main looper and
@@ -22,9 +23,10 @@ public final class AppTestSupport {
 
     public static final String SEED = "stubs/data/games.json";
 
-    /** Fresh stand-ins and app statics, with the sample games stored. */
+    /** Fresh stand-ins and app statics, with the sample games stored; images stay on this machine. */
     public static void reset() {
         System.setProperty("firestore.seed", SEED);
+        System.setProperty("glide.host", "http://localhost:9");
         c.g.c.g.q.reset();
         com.google.firebase.auth.FirebaseAuth.reset();
         c.g.c.m.a_2.reset();
@@ -66,6 +68,44 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown view with this text, or the nearest of its parents that takes clicks. */
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void tap(View root, String text) {
+        View view = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        if (view == null) {
+            throw new AssertionError("Nothing shows " + text);
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The first shown view with this id under root, or null. */
+    public static View shown(View root, int id) {
+        return find(root, v -> v.getId() == id);
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the views with this id under root, in layout order. */

@@ -42,18 +42,18 @@ public class DrawerMenuTest {
 
     @Test
     public void uploadAsksForLoginUntilSignedIn() {
-        click(activity.findViewById(R.id.toolbar), "Upload");
+        AppTestSupport.tap(activity.findViewById(R.id.toolbar), "Upload");
         assertEquals("Please Login to continue", AppTestSupport.snackbar(activity));
         assertNull(shadowOf(activity).getNextStartedActivity());
         pick("Upload a game");
         assertFalse(drawer.f(GravityCompat.START));
-        click(activity.findViewById(android.R.id.content), "Login");
+        AppTestSupport.tap(activity.findViewById(android.R.id.content), "Login");
         assertEquals("in.co.renlefen.login_and_register.LoginActivity", started());
 
         AppTestSupport.signIn("u1");
         pick("Upload a game");
         assertEquals("in.co.renlefen.main_activities.GameUploaderActivity", started());
-        click(activity.findViewById(R.id.toolbar), "Upload");
+        AppTestSupport.tap(activity.findViewById(R.id.toolbar), "Upload");
         assertEquals("in.co.renlefen.main_activities.GameUploaderActivity", started());
         pick("My collection");
         assertEquals("in.co.renlefen.collection_section.GameCollectionActivity", started());
@@ -116,30 +116,11 @@ public class DrawerMenuTest {
     /** Opens the drawer with the toolbar's toggle and taps the item of this title. */
     private void pick(String title) {
         activity.findViewById(R.id.ic_toggle).performClick();
-        click(activity.findViewById(R.id.nav_view), title);
+        AppTestSupport.tap(activity.findViewById(R.id.nav_view), title);
         AppTestSupport.settle();
     }
 
     private String started() {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    static void click(View root, String text) {
-        View found = find(root, text);
-        assertTrue(text, found != null);
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,8 @@
 package in.co.renlefen;
 
 import static in.co.renlefen.AppTestSupport.settle;
+import static in.co.renlefen.AppTestSupport.shown;
+import static in.co.renlefen.AppTestSupport.tap;
 import static in.co.renlefen.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -156,36 +158,6 @@ public class FeedsTest {
 
     private static View pager(Activity activity) {
         return activity.findViewById(R.id.viewpager);
-    }
-
-    /** Clicks the shown view with this text, or the nearest of its parents that takes clicks. */
-    static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    static View shown(View root, int id) {
-        return find(root, v -> v.getId() == id);
-    }
-
-    private static View find(View view, java.util.function.Predicate<View> match) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A downward pull from the top of the layout. */

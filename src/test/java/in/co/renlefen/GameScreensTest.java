@@ -2,7 +2,7 @@ package in.co.renlefen;
 
 import static in.co.renlefen.AppTestSupport.settle;
 import static in.co.renlefen.AppTestSupport.texts;
-import static in.co.renlefen.FeedsTest.tap;
+import static in.co.renlefen.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -109,10 +109,10 @@ public class StartupTest {
         assertEquals("Network not available", AppTestSupport.snackbar(activity));
         assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> log.msg.equals("Topic Subscribed")));
 
-        DrawerMenuTest.click(activity.findViewById(android.R.id.content), "Retry");
+        AppTestSupport.tap(activity.findViewById(android.R.id.content), "Retry");
         assertEquals("Network not available", AppTestSupport.snackbar(activity));
         shadowOf(manager).setActiveNetworkInfo(online);
-        DrawerMenuTest.click(activity.findViewById(android.R.id.content), "Retry");
+        AppTestSupport.tap(activity.findViewById(android.R.id.content), "Retry");
         assertNull(AppTestSupport.snackbar(activity));
         controller.pause().stop();
         shadowOf(manager).setActiveNetworkInfo(null);

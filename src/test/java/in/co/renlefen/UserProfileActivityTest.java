@@ -53,25 +53,6 @@ public class UserProfileActivityTest {
         return c.g.c.g.q.b().a("users").a("u1").b().b().a(User.class);
     }
 
-    /** Clicks the view showing this text (the layout's buttons have no ids). */
-    private void click(int text) {
-        click(activity.getWindow().getDecorView(), activity.getString(text));
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void profileShowsRecordAndSavesChanges() {
         assertEquals("Signed in successfully", AppTestSupport.snackbar(activity));
@@ -83,7 +64,7 @@ public class UserProfileActivityTest {
         ((EditText) activity.findViewById(R.id.textName)).setText("Ann Lee");
         ((EditText) activity.findViewById(R.id.textAge)).setText("31");
         ((RadioButton) activity.findViewById(R.id.genderMale)).setChecked(true);
-        click(R.string.textSave);
+        AppTestSupport.tap(activity, activity.getString(R.string.textSave));
         User user = stored();
         assertEquals("Ann Lee", user.username);
         assertEquals(31, user.age);
@@ -96,11 +77,11 @@ public class UserProfileActivityTest {
     @Test
     public void emptyNameOrAgeIsRefusedAndNothingSaved() {
         ((EditText) activity.findViewById(R.id.textName)).setText(" ");
-        click(R.string.textSave);
+        AppTestSupport.tap(activity, activity.getString(R.string.textSave));
         assertEquals("Invalid username", ((EditText) activity.findViewById(R.id.textName)).getError().toString());
         ((EditText) activity.findViewById(R.id.textName)).setText("Ann");
         ((EditText) activity.findViewById(R.id.textAge)).setText("");
-        click(R.string.textSave);
+        AppTestSupport.tap(activity, activity.getString(R.string.textSave));
         assertEquals("Invalid Age", ((EditText) activity.findViewById(R.id.textAge)).getError().toString());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
@@ -110,11 +91,11 @@ public class UserProfileActivityTest {
     @Test
     public void signOutEndsSessionAndDoesNothingWhenAlreadySignedOut() {
         FirebaseAuth.getInstance().c();
-        click(R.string.textSignOut);
+        AppTestSupport.tap(activity, activity.getString(R.string.textSignOut));
         assertFalse(activity.isFinishing());
 
         AppTestSupport.signIn("u1");
-        click(R.string.textSignOut);
+        AppTestSupport.tap(activity, activity.getString(R.string.textSignOut));
         assertNull(FirebaseAuth.getInstance().b());
         assertTrue(activity.isFinishing());
         c.g.c.g.q.b().a("users").a("u1").a("username", "Changed elsewhere");
