@@ -19,10 +19,6 @@ public class User {
     public User() {
     }
 
-    public String getUser_id() {
-        return user_id;
-    }
-
     public String getUsername() {
         return username;
     }
@@ -37,10 +33,6 @@ public class User {
 
     public int getAge() {
         return age;
-    }
-
-    public boolean getIs_a_publisher() {
-        return is_a_publisher;
     }
 
     public String getGender() {
