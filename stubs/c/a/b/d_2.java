@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Volley's CacheDispatcher (obfuscated as c.a.b.d_2): a thread answering requests
+ * whose cached response is still fresh and passing the others on to the network queue.
+ */
 package c.a.b;
 
 import c.a.b.a.e_2;
@@ -6,10 +10,6 @@ import c.a.b.a.i;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Volley's CacheDispatcher (obfuscated as c.a.b.d_2): a thread answering requests
- * whose cached response is still fresh and passing the others on to the network queue.
- */
 public class d_2 extends Thread {
 
     private final BlockingQueue<i> cacheQueue;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Volley's NetworkDispatcher (obfuscated as c.a.b.k): a thread performing queued
+ * requests over the network, caching fresh responses and delivering the result or the error.
+ */
 package c.a.b;
 
 import c.a.b.a.b_2;
@@ -7,10 +11,6 @@ import c.a.b.a.i;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Volley's NetworkDispatcher (obfuscated as c.a.b.k): a thread performing queued
- * requests over the network, caching fresh responses and delivering the result or the error.
- */
 public class k extends Thread {
 
     /** Quit flag: the thread ends when interrupted while it is set. */

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Volley's RequestQueue (obfuscated as c.a.b.r): added requests go to the cache
+ * dispatcher, which answers fresh ones from the disk cache and hands the rest to the network
+ * dispatchers. Building it starts no thread: its owner starts the dispatchers.
+ */
 package c.a.b;
 
 import android.os.Handler;
@@ -11,11 +16,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 
-/**
- * Stand-in for Volley's RequestQueue (obfuscated as c.a.b.r): added requests go to the cache
- * dispatcher, which answers fresh ones from the disk cache and hands the rest to the network
- * dispatchers. Building it starts no thread: its owner starts the dispatchers.
- */
 public class r {
 
     public final BlockingQueue<i> c = new LinkedBlockingQueue<>();

@@ -1,9 +1,9 @@
-package c.a.b;
-
-/**
+/*
  * Stand-in for Volley's Response (obfuscated as c.a.b.s): here only its two listener interfaces,
  * called on the main thread with a request's result or its error.
  */
+package c.a.b;
+
 public final class s {
 
     private s() {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Volley's BasicNetwork (obfuscated as c.a.b.a.b_2): performs a request over the
+ * HTTP stack and returns its body with the freshness its Cache-Control header gives; a failed
+ * connection or a status outside 2xx is an error.
+ */
 package c.a.b.a;
 
 import c.a.b.x;
@@ -6,11 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-/**
- * Stand-in for Volley's BasicNetwork (obfuscated as c.a.b.a.b_2): performs a request over the
- * HTTP stack and returns its body with the freshness its Cache-Control header gives; a failed
- * connection or a status outside 2xx is an error.
- */
 public class b_2 {
 
     private final h stack;

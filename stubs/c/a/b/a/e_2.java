@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Volley's DiskBasedCache (obfuscated as c.a.b.a.e_2): keeps response bodies as files
+ * in a folder, one per request URL, with the time until which each stays fresh.
+ */
 package c.a.b.a;
 
 import java.io.DataInputStream;
@@ -7,10 +11,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/**
- * Stand-in for Volley's DiskBasedCache (obfuscated as c.a.b.a.e_2): keeps response bodies as files
- * in a folder, one per request URL, with the time until which each stays fresh.
- */
 public class e_2 {
 
     private final File root;

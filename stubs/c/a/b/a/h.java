@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Volley's HurlStack (obfuscated as c.a.b.a.h): performs a request with
+ * HttpURLConnection. Setting volley.host (e.g. http://localhost:8089) replaces the scheme, host
+ * and port of every request URL.
+ */
 package c.a.b.a;
 
 import java.io.IOException;
@@ -6,11 +11,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for Volley's HurlStack (obfuscated as c.a.b.a.h): performs a request with
- * HttpURLConnection. Setting volley.host (e.g. http://localhost:8089) replaces the scheme, host
- * and port of every request URL.
- */
 public class h {
 
     /** Sends the request and returns the connection once the response status has arrived. */

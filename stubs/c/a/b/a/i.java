@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Volley's JsonObjectRequest (obfuscated as c.a.b.a.i): a request whose response body
+ * is parsed as a JSON object and handed to its listener, or whose failure goes to its error listener.
+ */
 package c.a.b.a;
 
 import c.a.b.s;
@@ -9,10 +13,6 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Volley's JsonObjectRequest (obfuscated as c.a.b.a.i): a request whose response body
- * is parsed as a JSON object and handed to its listener, or whose failure goes to its error listener.
- */
 public class i {
 
     static final String[] METHODS = {"GET", "POST", "PUT", "DELETE"};

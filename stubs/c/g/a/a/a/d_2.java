@@ -1,9 +1,9 @@
-package c.g.a.a.a;
-
-/**
+/*
  * Stand-in for the ads SDK's AdRequest (obfuscated as c.g.a.a.a.d_2) and its builder d_2.a_2;
  * field a is the request handed to the ad.
  */
+package c.g.a.a.a;
+
 public class d_2 {
 
     public final Object a = new Object();

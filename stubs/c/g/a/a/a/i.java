@@ -1,12 +1,12 @@
-package c.g.a.a.a;
-
-import android.content.Context;
-
-/**
+/*
  * Stand-in for the ads SDK's InterstitialAd (obfuscated as c.g.a.a.a.i), a plain one: the ad in
  * field a loads as soon as it is given a request, and showing it reports at once that it was
  * closed.
  */
+package c.g.a.a.a;
+
+import android.content.Context;
+
 public class i {
 
     public final Ad a = new Ad();

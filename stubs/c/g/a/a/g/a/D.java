@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the mobile ads SDK's entry point (obfuscated as c.g.a.a.g.a.D): a plain stand-in,
+ * as ads are not served here; initialising does nothing.
+ */
 package c.g.a.a.g.a;
 
 import android.content.Context;
 
-/**
- * Stand-in for the mobile ads SDK's entry point (obfuscated as c.g.a.a.g.a.D): a plain stand-in,
- * as ads are not served here; initialising does nothing.
- */
 public class D {
 
     private static final D INSTANCE = new D();
