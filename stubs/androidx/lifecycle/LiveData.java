@@ -15,13 +15,6 @@ public class LiveData<T> {
     private volatile T value;
     private final List<Observer<? super T>> observers = new CopyOnWriteArrayList<>();
 
-    public LiveData() {
-    }
-
-    public LiveData(T value) {
-        this.value = value;
-    }
-
     public T a() {
         return value;
     }

@@ -47,10 +47,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
     public void setItemAnimator(ItemAnimator animator) {
     }
 
@@ -111,7 +107,7 @@ public class RecyclerView extends ViewGroup {
         int span = layoutManager.spanCount();
         while (holders.size() < adapter.getItemCount() && (contentHeight <= bottom || holders.size() % span != 0)) {
             int position = holders.size();
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = position;
             holders.add(holder);
             adapter.onBindViewHolder(holder, position);
@@ -191,10 +187,6 @@ public class RecyclerView extends ViewGroup {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        public int getItemViewType(int position) {
-            return 0;
-        }
 
         /** Rebinds every attached list from the adapter's current items. */
         public final void notifyDataSetChanged() {

@@ -19,10 +19,6 @@ public class D<T> extends h<T> {
     private Exception exception;
     private final List<Runnable> pending = new ArrayList<>();
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public void setResult(T value) {
         finish(value, null);
     }
