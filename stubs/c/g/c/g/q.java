@@ -35,6 +35,7 @@ public class q {
     /** Collection path, then document id, then the document's fields (never changed in place). */
     private final Map<String, Map<String, Map<String, Object>>> collections = new HashMap<>();
     private final List<Watch> watches = new ArrayList<>();
+    private boolean changed;
 
     public static synchronized q b() {
         if (instance == null) {
@@ -69,7 +70,7 @@ public class q {
         });
     }
 
-    /** Runs one operation under the lock and returns its completed task; then tells the listeners. */
+    /** Runs one operation under the lock and returns its completed task; a write tells the listeners. */
     synchronized <T> D<T> run(Callable<T> operation) {
         D<T> task = new D<>();
         if (failure != null) {
@@ -78,8 +79,11 @@ public class q {
         }
         try {
             T result = operation.call();
-            for (Watch watch : watches) {
-                deliver(watch);
+            if (changed) {
+                changed = false;
+                for (Watch watch : watches) {
+                    deliver(watch);
+                }
             }
             task.setResult(result);
         } catch (Exception e) {
@@ -95,6 +99,7 @@ public class q {
 
     /** Stores the fields as the document, or deletes it when they are null. */
     void write(String collection, String id, Map<String, Object> fields) {
+        changed = true;
         if (fields != null) {
             collections.computeIfAbsent(collection, path -> new TreeMap<>()).put(id, fields);
         } else if (collections.containsKey(collection)) {
