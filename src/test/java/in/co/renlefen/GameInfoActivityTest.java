@@ -131,6 +131,23 @@ public class GameInfoActivityTest {
         assertEquals("in.co.renlefen.login_and_register.LoginActivity", nextStarted(activity));
     }
 
+    @Test
+    public void guestWhoSignsInFromPromptCanAddOnReturn() {
+        ActivityController<GameInfoActivity> controller = Robolectric.buildActivity(GameInfoActivity.class, intent()).setup();
+        GameInfoActivity activity = controller.get();
+        action(activity).performClick();
+        assertEquals("Please login to continue", snackbar(activity));
+        controller.pause().stop();
+        AppTestSupport.signIn("u1");
+        controller.restart().start().resume();
+        settle();
+        action(activity).performClick();
+        settle();
+        assertEquals("Added to collection", snackbar(activity));
+        assertEquals("snake", doc("game_collection/u1/games", "snake").a(GameCollection.class).game_id);
+        assertEquals("Remove from collection", action(activity).getText().toString());
+    }
+
     /** Opens the rating dialog once the user's earlier rating is read. */
     private static AlertDialog openRating(GameInfoActivity activity) {
         activity.findViewById(R.id.rateBtn).performClick();

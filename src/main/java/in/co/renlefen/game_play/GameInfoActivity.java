@@ -206,6 +206,10 @@ public class GameInfoActivity extends n{
             if(rateButton.getVisibility() != View.VISIBLE)
                 rateButton.setVisibility(View.VISIBLE);
 
+            // A guest start may have swapped the tag to the null flag; a signed-in user gets the
+            // non-null flag back.
+            actionButton.setTag(getString(R.string.flag_btn_non_null));
+
             // Queries the same per-user games collection used for removal, filtered on db_game_id
             // equal to gameId. CollectionStateListener receives the result, and
             // RatingFailureListener is registered through j.a.
