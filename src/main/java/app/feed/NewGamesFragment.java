@@ -102,9 +102,9 @@ public class NewGamesFragment extends b.m.a.h implements PullRefreshLayout.a_2 {
 
 
         RecyclerView recyclerView= view.findViewById(R.id.recyclerView);
-        // Starts with 3 columns. R.integer.Column_count is applied only after a configuration
+        // Starts with R.integer.Column_count columns, and takes it again after a configuration
         // change.
-        layoutManager= new GridLayoutManager(m(),3);
+        layoutManager= new GridLayoutManager(m(),t().getInteger(R.integer.Column_count));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new n());

@@ -70,8 +70,8 @@ public class GameCollectionActivity extends n {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
-        // Starts at 3 columns. Column_count is applied only on configuration changes.
-        layoutManager = new GridLayoutManager(this, 3);
+        // Starts at Column_count columns; configuration changes apply it again.
+        layoutManager = new GridLayoutManager(this, getResources().getInteger(R.integer.Column_count));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new b.v.a.n());
         recyclerView.setAdapter(collectionAdapter);

@@ -90,10 +90,9 @@ public class CategoryFeedActivity extends n implements PullRefreshLayout.a_2 {
 
         RecyclerView gameFeedRecyclerView = findViewById(R.id.recyclerView);
 
-        // The grid starts at three columns. Only onConfigurationChanged applies
-        // R.integer.Column_count, so the two values can differ until the first handled
-        // configuration change.
-        layoutManager = new GridLayoutManager(this, 3);
+        // The grid starts at R.integer.Column_count columns, and onConfigurationChanged applies
+        // it again on each handled configuration change.
+        layoutManager = new GridLayoutManager(this, getResources().getInteger(R.integer.Column_count));
 
         gameFeedRecyclerView.setLayoutManager(layoutManager);
         gameFeedRecyclerView.setItemAnimator(new b.v.a.n());

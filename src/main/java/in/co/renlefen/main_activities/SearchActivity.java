@@ -51,9 +51,8 @@ public class SearchActivity extends n {
         ImageView clear = findViewById(R.id.clear);
         c.g.c.g.q firestore = c.g.c.g.q.b();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        // Starts at three columns. onConfigurationChanged later takes the count from the
-        // Column_count resource.
-        layoutManager = new GridLayoutManager(this, 3);
+        // Starts at the Column_count resource's count; onConfigurationChanged takes it again.
+        layoutManager = new GridLayoutManager(this, getResources().getInteger(R.integer.Column_count));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new b.v.a.n());
         searchBox.addTextChangedListener(new SearchTextWatcher(this, clear, textRecent, firestore, recyclerView));

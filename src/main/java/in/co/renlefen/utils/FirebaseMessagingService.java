@@ -1,5 +1,6 @@
 package in.co.renlefen.utils;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -83,7 +84,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     notificationBuilder.N.icon = R.drawable.ic_notification;
                     notificationBuilder.C = getResources().getColor(R.color.colorMaterialGreen);
                     notificationBuilder.a(true);
-                    notificationBuilder.l = NotificationManager.IMPORTANCE_HIGH;
+                    notificationBuilder.l = Notification.PRIORITY_HIGH;
                     notificationBuilder.f = pendingIntent;
                     // Every notification here uses id 0, so a new one replaces the one still
                     // showing.
@@ -123,7 +124,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         bigStyle.e = imageBitmap;
         builder.a(bigStyle);
         builder.a(true);
-        builder.l = NotificationManager.IMPORTANCE_HIGH;
+        builder.l = Notification.PRIORITY_HIGH;
         builder.f = pendingIntent;
 
         return builder;
