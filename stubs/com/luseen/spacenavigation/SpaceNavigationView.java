@@ -4,7 +4,8 @@
  * listeners and ViewIds. `a(item)` adds an item, `a(Bundle)` / `b(Bundle)` restore and save the
  * selected item. The statics are what those listeners reach: `a(view)` the click listener,
  * `b(view)` whether the centre can be selected, `a(view, index)` selects an item (-1 the centre),
- * `c(view)` a long press (nothing is registered for it).
+ * `c(view)` a long press on the centre, `c(view, index)` one on an item (nothing is registered for
+ * either).
  */
 package com.luseen.spacenavigation;
 
@@ -87,6 +88,9 @@ public class SpaceNavigationView extends LinearLayout {
     }
 
     public static void c(SpaceNavigationView view) {
+    }
+
+    public static void c(SpaceNavigationView view, int index) {
     }
 
     private void build() {

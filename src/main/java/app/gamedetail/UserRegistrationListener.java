@@ -6,11 +6,14 @@ import c.g.a.a.k.c_2;
 import c.g.a.a.k.h;
 import c.g.c.g.G;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import in.co.renlefen.R;
 import in.co.renlefen.data_models.User;
 import in.co.renlefen.login_and_register.UserProfileActivity;
+
+import java.util.Objects;
 
 /**
  * Decides after a user query whether to create a user record or sign an existing user in.
@@ -41,6 +44,12 @@ public class UserRegistrationListener implements c_2<G> {
 
     @Override
     public void a(h<G> task) {
+        if(!task.d()){
+            // The lookup failed: show why and hide the loader, as SignInCompleteListener does.
+            c.g.c.g.c.d_2.a(owner.activity, Objects.requireNonNull(task.a()).getMessage(), Snackbar.LENGTH_LONG).f();
+            loader.hide();
+            return;
+        }
         G snapshot = task.b();
         // Only a non-null, empty result counts as a new user; a null result takes the
         // returning-user branch.

@@ -39,6 +39,12 @@ public class RatingLoadListener implements c_2<G> {
 
     @Override
     public void a(h<G> task) {
+        if(!task.d()){
+            // The query failed: show why and close the progress dialog; no rating dialog opens.
+            c.g.c.g.c.d_2.a(owner.activity,"Error!! "+task.a().getLocalizedMessage(),-1).f();
+            GameInfoActivity.getProgressDialog(owner.activity).dismiss();
+            return;
+        }
         G snapshot= task.b();
         // A null or empty result is treated as no rating yet.
         if(snapshot!=null&&!snapshot.isEmpty() ){

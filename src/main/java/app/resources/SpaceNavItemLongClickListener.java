@@ -21,7 +21,7 @@ public class SpaceNavItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // Returning true consumes the long press, so releasing the finger does not also fire a
         // click.
-        SpaceNavigationView.c(navigationView);
+        SpaceNavigationView.c(navigationView, index);
         return true;
     }
 }

@@ -51,9 +51,12 @@ public class SearchTextWatcher implements TextWatcher {
             clearButton.setVisibility(View.VISIBLE);
             emptyHint.setVisibility(View.GONE);
 
-            // The old adapter reference is cleared before the new query's adapter replaces it.
-            if (SearchActivity.getFeedAdapter(activity) != null)
+            // The old adapter stops listening and its reference is cleared before the new
+            // query's adapter replaces it.
+            if (SearchActivity.getFeedAdapter(activity) != null) {
+                SearchActivity.getFeedAdapter(activity).stopListening();
                 SearchActivity.setFeedAdapter(activity,null);
+            }
 
 
             // titles starting with the search text

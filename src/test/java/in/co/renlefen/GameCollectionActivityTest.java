@@ -92,6 +92,10 @@ public class GameCollectionActivityTest {
         open();
         assertEquals(Collections.emptyList(), texts(grid(), R.id.gameTitle));
         assertTrue(activity.findViewById(R.id.emptyLabel).isShown());
+        store("snake", "snake", "vertical", 1000);
+        settle();
+        assertEquals(Arrays.asList("Snake"), texts(grid(), R.id.gameTitle));
+        assertEquals(View.GONE, activity.findViewById(R.id.emptyLabel).getVisibility());
         ViewGroup bar = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.emptyLabel).getParent()).getChildAt(0);
         bar.getChildAt(1).performClick();
         assertTrue(activity.isFinishing());

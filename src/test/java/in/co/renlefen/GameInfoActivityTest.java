@@ -201,5 +201,11 @@ public class GameInfoActivityTest {
         assertEquals("Transaction failed", snackbar(activity));
         q.failWith(null);
         assertEquals(4.0, doc("user_rating/u1/games", "snake").a("game_rating"), 0);
+
+        q.failWith("offline");
+        activity.findViewById(R.id.rateBtn).performClick();
+        settle();
+        assertEquals("Error!! offline", snackbar(activity));
+        assertFalse(GameInfoActivity.getProgressDialog(activity).isShowing());
     }
 }

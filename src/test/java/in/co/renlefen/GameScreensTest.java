@@ -4,6 +4,7 @@ import static in.co.renlefen.AppTestSupport.settle;
 import static in.co.renlefen.AppTestSupport.texts;
 import static in.co.renlefen.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,30 @@ public class GameScreensTest {
         type(search, "street");
         assertEquals("Loading error", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, pb.getVisibility());
+    }
+
+    @Test
+    public void replacedSearchStopsFollowingItsQuery() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.search_box);
+        // Holds the background loader: the first query's page fails, then the second one loads.
+        CountDownLatch hold = new CountDownLatch(1);
+        ExecutorService io = (ExecutorService) b.c.a.a.c_2.c();
+        io.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        c.g.c.g.q.failWith("unavailable");
+        box.setText("s");
+        io.execute(() -> c.g.c.g.q.failWith(null));
+        box.setText("sn");
+        hold.countDown();
+        settle();
+        assertEquals(Arrays.asList("Snake"), texts(search.findViewById(R.id.recyclerView), R.id.gameTitle));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -108,6 +108,12 @@ public class LoginActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.pb).getVisibility());
         assertEquals(null, com.google.firebase.auth.FirebaseAuth.getInstance().b());
         assertFalse(activity.isFinishing());
+
+        c.g.c.g.q.failWith("offline");
+        google(new Intent().putExtra("idToken", token("g3", "Di", "di@mail.example", "https://img.example.com/di")));
+        assertEquals("offline", snackbar(activity));
+        assertEquals(View.GONE, activity.findViewById(R.id.pb).getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -97,6 +98,16 @@ public class MainActivitySignInTest {
         FirebaseAuth.getInstance().c();
         settle();
         assertEquals(activity.getString(R.string.loginText), header(R.id.user_name));
+    }
+
+    @Test
+    public void restartedThenClosedHomeNoLongerFollowsSignIn() {
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        closed.pause().stop().restart().start().resume().pause().stop().destroy();
+        c.g.c.g.q.b().a("users").a("u1").a(Map.of("user_id", "u1", "username", "Ann from record"));
+        AppTestSupport.signIn("u1");
+        assertEquals(activity.getString(R.string.loginText),
+                ((TextView) closed.get().findViewById(R.id.user_name)).getText().toString());
     }
 
     @Test

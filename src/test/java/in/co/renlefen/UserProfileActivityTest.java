@@ -83,6 +83,8 @@ public class UserProfileActivityTest {
         ((EditText) activity.findViewById(R.id.textAge)).setText("");
         AppTestSupport.tap(activity, activity.getString(R.string.textSave));
         assertEquals("Invalid Age", ((EditText) activity.findViewById(R.id.textAge)).getError().toString());
+        ((RadioButton) activity.findViewById(R.id.genderMale)).setChecked(true);
+        AppTestSupport.tap(activity, activity.getString(R.string.textSave));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(30, stored().age);

@@ -68,12 +68,15 @@ public class RvCollectionAdapter extends FirestoreRecyclerAdapter<GameCollection
     }
 
     /**
-     * Shows the empty label when the snapshot holds no items. emptyView must be non-null.
+     * Shows the empty label when the snapshot holds no items, and hides it otherwise. emptyView
+     * must be non-null.
      */
     @Override
     public void onDataChanged() {
         if (getItemCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);
+        } else {
+            emptyView.setVisibility(View.GONE);
         }
     }
 

@@ -144,7 +144,7 @@ public class GameInfoActivity extends n{
         /*
          * The button Tag is the null flag when no user is logged in.
          */
-        if(actionButton.getTag() == getString(R.string.flag_btn_non_null)) {
+        if(getString(R.string.flag_btn_non_null).equals(actionButton.getTag())) {
 
             /*
              * Determine which is the true button label by comparing the current Text in the button.

@@ -168,9 +168,9 @@ public class UserProfileActivity extends n {
                 gender = radioButton.getText().toString().trim();
             }
 
-            // Each later step overwrites this flag, so the last step that sets it decides the
-            // outcome. For example, an empty age followed by a changed gender still shows the
-            // toast and finishes.
+            // The name step sets this flag and an empty name or age clears it; the later steps
+            // leave a cleared flag as it is, so the toast shows and the activity finishes only
+            // when both fields are valid.
             boolean dataSaved;
 
             if (name.length() > 0) {
@@ -195,7 +195,6 @@ public class UserProfileActivity extends n {
                 // logs, and the activity stays open.
                 if(!ageText.equals(String.valueOf(age))) {
                     userDataStore.saveAge(Integer.parseInt(ageText));
-                    dataSaved = true;
                 }
             } else {
                 ageField.setError("Invalid Age");
@@ -209,7 +208,6 @@ public class UserProfileActivity extends n {
                 dataStore.database.a(dataStore.activity.getString(R.string.db_users))
                         .a(Objects.requireNonNull(dataStore.auth.b()).j())
                         .a(dataStore.activity.getString(R.string.db_gender), gender);
-                dataSaved = true;
             }
 
             if(dataSaved) {

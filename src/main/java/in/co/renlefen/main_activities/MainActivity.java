@@ -97,7 +97,8 @@ public class MainActivity extends n {
         // The first header view of the drawer. Clicking it goes to profile handling.
         headerView = navigationView.b(0);
         headerView.setOnClickListener(new ProfileClickListener(this));
-        // Registered on every onStart and removed in onDestroy.
+        // Registered on every onStart, in place of the earlier registration, and removed in
+        // onDestroy.
         authListener = new AuthChangeListener(this);
         String adAppId = getString(R.string.admob_app_id);
         c.g.a.a.g.a.D.a().a(this, adAppId, null, null);
@@ -118,6 +119,7 @@ public class MainActivity extends n {
         super.onStart();
         // Runs on every start, so returning to the app re-checks connectivity.
         checkNetwork();
+        auth.b(authListener);
         auth.a(authListener);
     }
 
