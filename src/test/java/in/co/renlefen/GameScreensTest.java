@@ -91,15 +91,8 @@ public class GameScreensTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         View pb = search.findViewById(R.id.pb);
         // Holds the background loader so the states of the first page arrive one by one.
-        CountDownLatch hold = new CountDownLatch(1);
+        CountDownLatch hold = holdLoader();
         ExecutorService io = (ExecutorService) b.c.a.a.c_2.c();
-        io.execute(() -> {
-            try {
-                hold.await();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
         ((EditText) search.findViewById(R.id.search_box)).setText("snake");
         shadowOf(Looper.getMainLooper()).idle();
         hold.countDown();
@@ -120,15 +113,8 @@ public class GameScreensTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText box = search.findViewById(R.id.search_box);
         // Holds the background loader: the first query's page fails, then the second one loads.
-        CountDownLatch hold = new CountDownLatch(1);
+        CountDownLatch hold = holdLoader();
         ExecutorService io = (ExecutorService) b.c.a.a.c_2.c();
-        io.execute(() -> {
-            try {
-                hold.await();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
         c.g.c.g.q.failWith("unavailable");
         box.setText("s");
         io.execute(() -> c.g.c.g.q.failWith(null));
@@ -173,6 +159,19 @@ public class GameScreensTest {
     private static Intent game(String orientation) {
         return new Intent().putExtra("game_url", "https://games.example.com/snake/index.html")
                 .putExtra("game_orientation", orientation).putExtra("game_title", "snake");
+    }
+
+    /** Keeps the background loader waiting until the returned latch is counted down. */
+    private static CountDownLatch holdLoader() {
+        CountDownLatch hold = new CountDownLatch(1);
+        ((ExecutorService) b.c.a.a.c_2.c()).execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return hold;
     }
 
     private static void type(SearchActivity search, String text) {
