@@ -7,6 +7,8 @@ import c.g.a.a.k.h;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.util.UiHelper;
+
 import in.co.renlefen.R;
 
 /**
@@ -26,7 +28,7 @@ public class CollectionAddListener implements c_2<Void> {
     @Override
     public void a(h<Void> task) {
         if(task.d()){
-            Snackbar snack = c.g.c.g.c.d_2.a(owner.activity, "Added to collection", Snackbar.LENGTH_SHORT);
+            Snackbar snack = UiHelper.snackbar(owner.activity, "Added to collection", Snackbar.LENGTH_SHORT);
             snack.a("Open Collection", new CollectionOpenClickListener(this));
             snack.f();
             // The text changes only on success, so a failed add leaves the button as it was.
@@ -34,7 +36,7 @@ public class CollectionAddListener implements c_2<Void> {
         }
         else {
             // task.a() is concatenated, so a null shows as "null".
-            c.g.c.g.c.d_2.a(owner.activity, "Error!! "+task.a(), Snackbar.LENGTH_SHORT).f();
+            UiHelper.snackbar(owner.activity, "Error!! "+task.a(), Snackbar.LENGTH_SHORT).f();
         }
     }
 }

@@ -7,6 +7,8 @@ import c.g.a.a.k.h;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.util.UiHelper;
+
 import in.co.renlefen.R;
 
 /**
@@ -26,12 +28,12 @@ public class CollectionRemoveListener implements c_2<Void> {
     @Override
     public void a(h<Void> task) {
         if(task.d()){
-            c.g.c.g.c.d_2.a(owner.activity, "Removed from collection", Snackbar.LENGTH_SHORT).f();
+            UiHelper.snackbar(owner.activity, "Removed from collection", Snackbar.LENGTH_SHORT).f();
             button.setText(owner.activity.getString(R.string.textAddToCollection));
         }
         else {
             // task.a() is concatenated, so a null shows as "null"; the button keeps its text.
-            c.g.c.g.c.d_2.a(owner.activity, "Error!! "+task.a(), Snackbar.LENGTH_SHORT).f();
+            UiHelper.snackbar(owner.activity, "Error!! "+task.a(), Snackbar.LENGTH_SHORT).f();
         }
     }
 }

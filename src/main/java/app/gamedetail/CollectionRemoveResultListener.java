@@ -5,6 +5,8 @@ import c.g.a.a.k.h;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.util.UiHelper;
+
 /**
  * Like CollectionRemoveListener but with no button to update; it only reports the result.
  */
@@ -20,10 +22,10 @@ public class CollectionRemoveResultListener implements c_2<Void> {
     @Override
     public void a(h<Void> task) {
         if(task.d()){
-            c.g.c.g.c.d_2.a(owner.activity,"Removed from collection",Snackbar.LENGTH_SHORT).f();
+            UiHelper.snackbar(owner.activity,"Removed from collection",Snackbar.LENGTH_SHORT).f();
         }
         else {
-            c.g.c.g.c.d_2.a(owner.activity, "Error!! "+task.a(), Snackbar.LENGTH_SHORT).f();
+            UiHelper.snackbar(owner.activity, "Error!! "+task.a(), Snackbar.LENGTH_SHORT).f();
         }
     }
 }

@@ -6,6 +6,8 @@ import c.g.a.a.k.d_2;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.util.UiHelper;
+
 /**
  * Logs under tag ERROR, then shows the localized message in a short snackbar.
  */
@@ -22,7 +24,7 @@ public class ErrorLogFailureListener implements d_2 {
     public void a(Exception e) {
         Log.e("ERROR", e.getMessage());
         //display the error
-        c.g.c.g.c.d_2.a(
+        UiHelper.snackbar(
                 owner.activity,
                 e.getLocalizedMessage(),
                 Snackbar.LENGTH_SHORT

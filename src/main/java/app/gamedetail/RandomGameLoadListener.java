@@ -11,6 +11,8 @@ import c.g.c.g.G;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
+import app.util.UiHelper;
+
 import in.co.renlefen.R;
 import in.co.renlefen.data_models.Game;
 
@@ -58,7 +60,7 @@ public class RandomGameLoadListener implements e_2 {
                         .a(games.get(position).getThumb_url())
                         .a(R.drawable.bg_place_holder))
                         .a(thumb);
-                headingView.setText(c.g.c.g.c.d_2.f(games.get(position).getTitle()));
+                headingView.setText(UiHelper.capitalizeWords(games.get(position).getTitle()));
 
                 //set the onClickListener to the randomGame container
                 container.setOnClickListener(new GameItemClickListener(this,games,position));

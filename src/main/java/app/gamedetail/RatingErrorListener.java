@@ -6,6 +6,8 @@ import c.g.a.a.k.d_2;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.util.UiHelper;
+
 /**
  * Logs the failure under tag ERROR and shows its localized message in a short snackbar.
  */
@@ -21,7 +23,7 @@ public class RatingErrorListener implements d_2 {
     @Override
     public void a(Exception e) {
         Log.e("ERROR", e.getMessage());
-        c.g.c.g.c.d_2.a(
+        UiHelper.snackbar(
                 owner.activity,
                 e.getLocalizedMessage(),
                 Snackbar.LENGTH_SHORT

@@ -4,6 +4,8 @@ import c.g.a.a.k.e_2;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.util.UiHelper;
+
 /**
  * Same steps as RatingSubmitListener: calls GameDataStore.rateGame, then shows a thank-you
  * snackbar.
@@ -27,6 +29,6 @@ public class RatingSaveListener implements e_2 {
         // Any result other than a Long throws ClassCastException here.
         Long rateCount = (Long) o;
         GameDataStore.rateGame(owner, gameId,rating);
-        c.g.c.g.c.d_2.a(owner.activity, "Thank you for rating",Snackbar.LENGTH_SHORT).f();
+        UiHelper.snackbar(owner.activity, "Thank you for rating",Snackbar.LENGTH_SHORT).f();
     }
 }

@@ -4,6 +4,8 @@ import c.g.a.a.k.e_2;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.util.UiHelper;
+
 /**
  * Records the rating via GameDataStore.rateGame and thanks the user in a short snackbar.
  */
@@ -25,6 +27,6 @@ public class RatingSubmitListener implements e_2 {
         // The cast throws ClassCastException unless o is a Long.
         Long rateCount = (Long) o;
         GameDataStore.rateGame(owner,gameId,rating);
-        c.g.c.g.c.d_2.a(owner.activity, "Thank you for rating", Snackbar.LENGTH_SHORT).f();
+        UiHelper.snackbar(owner.activity, "Thank you for rating", Snackbar.LENGTH_SHORT).f();
     }
 }

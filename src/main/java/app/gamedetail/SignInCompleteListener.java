@@ -7,6 +7,8 @@ import c.g.a.a.k.h;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.util.UiHelper;
+
 import in.co.renlefen.R;
 import in.co.renlefen.login_and_register.UserProfileActivity;
 
@@ -39,7 +41,7 @@ public class SignInCompleteListener implements c_2<Void> {
         }
         else{
             // requireNonNull throws if task.a() is null in this branch.
-            c.g.c.g.c.d_2.a(registrationListener.owner.activity, Objects.requireNonNull(task.a()).getMessage(), Snackbar.LENGTH_LONG).f();
+            UiHelper.snackbar(registrationListener.owner.activity, Objects.requireNonNull(task.a()).getMessage(), Snackbar.LENGTH_LONG).f();
         }
         // The loader is hidden in both branches.
         registrationListener.loader.hide();

@@ -2,6 +2,8 @@ package app.gamedetail;
 
 import android.content.DialogInterface;
 
+import app.util.UiHelper;
+
 /**
  * Handles the UPDATE NOW button. This listener never dismisses the dialog itself.
  */
@@ -18,7 +20,7 @@ public class UpdateLinkClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        c.g.c.g.c.d_2.a(checker.activity,url);
+        UiHelper.openUrl(checker.activity,url);
 
 
     }

@@ -8,6 +8,8 @@ import c.g.a.a.k.h;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.util.UiHelper;
+
 /**
  * Closes the upload screen when task.d() holds; otherwise it keeps the screen open and shows a
  * snackbar.
@@ -35,7 +37,7 @@ public class UploadCompleteListener implements c_2<Void> {
         }
         else{
             progressDialog.dismiss();
-            c.g.c.g.c.d_2.a(
+            UiHelper.snackbar(
                     owner.activity,
                     "Upload not Complete!",
                     Snackbar.LENGTH_SHORT

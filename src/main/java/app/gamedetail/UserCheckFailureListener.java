@@ -6,6 +6,8 @@ import c.g.a.a.k.d_2;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.util.UiHelper;
+
 /**
  * On failure, shows the error, then swaps the progress dialog for the alert dialog.
  */
@@ -24,7 +26,7 @@ public class UserCheckFailureListener implements d_2 {
 
     @Override
     public void a(Exception e) {
-        c.g.c.g.c.d_2.a(owner.activity,e.getLocalizedMessage(), Snackbar.LENGTH_SHORT).f();
+        UiHelper.snackbar(owner.activity,e.getLocalizedMessage(), Snackbar.LENGTH_SHORT).f();
         // Progress is dismissed before the alert is shown, so the two are not on screen together.
         progressDialog.dismiss();
         alertDialog.show();

@@ -9,6 +9,8 @@ import c.g.c.g.G;
 import com.google.android.material.snackbar.Snackbar;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import app.util.UiHelper;
+
 import in.co.renlefen.R;
 import in.co.renlefen.data_models.User;
 import in.co.renlefen.login_and_register.UserProfileActivity;
@@ -46,7 +48,7 @@ public class UserRegistrationListener implements c_2<G> {
     public void a(h<G> task) {
         if(!task.d()){
             // The lookup failed: show why and hide the loader, as SignInCompleteListener does.
-            c.g.c.g.c.d_2.a(owner.activity, Objects.requireNonNull(task.a()).getMessage(), Snackbar.LENGTH_LONG).f();
+            UiHelper.snackbar(owner.activity, Objects.requireNonNull(task.a()).getMessage(), Snackbar.LENGTH_LONG).f();
             loader.hide();
             return;
         }

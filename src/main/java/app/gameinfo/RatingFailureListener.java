@@ -2,6 +2,10 @@ package app.gameinfo;
 
 import c.g.a.a.k.d_2;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import app.util.UiHelper;
+
 import in.co.renlefen.game_play.GameInfoActivity;
 
 /**
@@ -17,7 +21,7 @@ public class RatingFailureListener implements d_2 {
 
     @Override
     public void a(Exception e) {
-        c.g.c.g.c.d_2.a(activity,"Error!! "+e.getLocalizedMessage(),-1)
+        UiHelper.snackbar(activity,"Error!! "+e.getLocalizedMessage(), Snackbar.LENGTH_SHORT)
                 .f();
         GameInfoActivity.getActionButton(activity).setEnabled(true);
     }

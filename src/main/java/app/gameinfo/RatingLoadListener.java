@@ -12,6 +12,10 @@ import c.g.a.a.k.c_2;
 import c.g.a.a.k.h;
 import c.g.c.g.G;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import app.util.UiHelper;
+
 import in.co.renlefen.R;
 import in.co.renlefen.data_models.UserRating;
 import in.co.renlefen.game_play.GameInfoActivity;
@@ -41,7 +45,7 @@ public class RatingLoadListener implements c_2<G> {
     public void a(h<G> task) {
         if(!task.d()){
             // The query failed: show why and close the progress dialog; no rating dialog opens.
-            c.g.c.g.c.d_2.a(owner.activity,"Error!! "+task.a().getLocalizedMessage(),-1).f();
+            UiHelper.snackbar(owner.activity,"Error!! "+task.a().getLocalizedMessage(), Snackbar.LENGTH_SHORT).f();
             GameInfoActivity.getProgressDialog(owner.activity).dismiss();
             return;
         }

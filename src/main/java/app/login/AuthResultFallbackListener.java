@@ -3,6 +3,10 @@ package app.login;
 import c.g.a.a.k.h;
 import c.g.c.c.o;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import app.util.UiHelper;
+
 import in.co.renlefen.login_and_register.LoginActivity;
 
 import java.util.Objects;
@@ -41,7 +45,7 @@ public class AuthResultFallbackListener implements c.g.a.a.k.c_2<c.g.c.c.c_2>
         }
         else
         {
-            c.g.c.g.c.d_2.a(activity,"Authentication failed "+task.a(),-1)
+            UiHelper.snackbar(activity,"Authentication failed "+task.a(), Snackbar.LENGTH_SHORT)
                     .f();
 
             LoginActivity.getFacebookButton(activity).setEnabled(true);

@@ -3,6 +3,10 @@ package app.login;
 import c.g.a.a.k.h;
 import c.g.c.c.o;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import app.util.UiHelper;
+
 import in.co.renlefen.login_and_register.LoginActivity;
 
 import java.util.Objects;
@@ -36,7 +40,7 @@ public class AuthResultListener implements c.g.a.a.k.c_2<c.g.c.c.c_2>
         }
         else
         {
-            c.g.c.g.c.d_2.a(activity,"Authentication Failed "+task.a(),-1)
+            UiHelper.snackbar(activity,"Authentication Failed "+task.a(), Snackbar.LENGTH_SHORT)
                     .f();
 
             // Only failure restores the Google button and hides the indicator.

@@ -4,6 +4,10 @@ import c.e.e.L;
 import c.e.n;
 import c.e.p;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import app.util.UiHelper;
+
 import in.co.renlefen.login_and_register.LoginActivity;
 
 /**
@@ -30,7 +34,7 @@ public class FacebookLoginCallback implements n<L> {
 
     @Override
     public void c(p error) {
-        c.g.c.g.c.d_2.a(owner.activity, "Facebook login failed! " + error.getLocalizedMessage(), -1)
+        UiHelper.snackbar(owner.activity, "Facebook login failed! " + error.getLocalizedMessage(), Snackbar.LENGTH_SHORT)
                 .f();
         b();
     }

@@ -9,7 +9,7 @@ import com.luseen.spacenavigation.SpaceNavigationView;
 
 import app.ui.listeners.FragmentTabListener;
 import app.ui.listeners.LoginClickListener;
-import c.g.c.g.c.d_2;
+import app.util.UiHelper;
 import in.co.renlefen.collection_section.GameCollectionActivity;
 import in.co.renlefen.main_activities.MainActivity;
 
@@ -33,7 +33,7 @@ public class SpaceNavClickListener implements View.OnClickListener{
                 activity.startActivity(new Intent(activity, GameCollectionActivity.class));
             } else {
                 /** Show login option */
-                Snackbar snackbar = d_2.a(fragmentTabListener.activity,"Please login to continue", Snackbar.LENGTH_LONG);
+                Snackbar snackbar = UiHelper.snackbar(fragmentTabListener.activity,"Please login to continue", Snackbar.LENGTH_LONG);
                 // Tapping Login passes the same FragmentTabListener to LoginClickListener.
                 snackbar.a("Login", new LoginClickListener(fragmentTabListener));
                 snackbar.f();

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AlertController;
 import com.google.android.material.navigation.NavigationView;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import app.util.UiHelper;
+
 import in.co.renlefen.R;
 import in.co.renlefen.collection_section.GameCollectionActivity;
 import in.co.renlefen.main_activities.GameUploaderActivity;
@@ -84,13 +86,13 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
             case R.id.privacyPolicy:
                 // The three page items share one helper call and differ only in the fixed page
                 // address.
-                c.g.c.g.c.d_2.a(activity, "https://www.game-portal.example/html/privacy.html");
+                UiHelper.openUrl(activity, "https://www.game-portal.example/html/privacy.html");
                 break;
             case R.id.termsAndConditions:
-                c.g.c.g.c.d_2.a(activity, "https://www.game-portal.example/html/terms.html");
+                UiHelper.openUrl(activity, "https://www.game-portal.example/html/terms.html");
                 break;
             case R.id.aboutUs:
-                c.g.c.g.c.d_2.a(activity, "https://www.game-portal.example/html/about.html");
+                UiHelper.openUrl(activity, "https://www.game-portal.example/html/about.html");
                 break;
 
 

@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.util.UiHelper;
+
 import in.co.renlefen.data_models.Game;
 import in.co.renlefen.main_activities.MainActivity;
 
@@ -70,7 +72,7 @@ public class DrawerMenuTest {
         String title = ((TextView) shown.getChildAt(2)).getText().toString();
         Game game = null;
         for (Game stored : c.g.c.g.q.b().a("games").a().b().a(Game.class)) {
-            if (c.g.c.g.c.d_2.f(stored.getTitle()).equals(title)) {
+            if (UiHelper.capitalizeWords(stored.getTitle()).equals(title)) {
                 game = stored;
             }
         }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.c.a.c_2;
 import c.c.a.k;
 import c.f.a.b.f_2;
-import c.g.c.g.c.d_2;
 
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 
@@ -21,6 +20,7 @@ import game.adapters.CollectionLongClickListener;
 import game.adapters.CollectionClickListener;
 
 import app.listener.CollectionHandler;
+import app.util.UiHelper;
 
 import in.co.renlefen.R;
 import in.co.renlefen.data_models.GameCollection;
@@ -51,7 +51,7 @@ public class RvCollectionAdapter extends FirestoreRecyclerAdapter<GameCollection
 
         requestBuilder.a(holder.thumb);
 
-        holder.title.setText(d_2.f(model.getTitle()));
+        holder.title.setText(UiHelper.capitalizeWords(model.getTitle()));
 
         // New listeners are set on each bind, so a recycled row acts on the model it shows now,
         // not the one it showed before.

@@ -22,7 +22,6 @@ import c.c.a.k;
 import c.f.a.b.a.h;
 import c.f.a.b.a.q;
 import c.f.a.b.a.r;
-import c.g.c.g.c.d_2;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
@@ -31,6 +30,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import game.adapters.GameClickListener;
 
 import app.listener.OnGameClickListener;
+import app.util.UiHelper;
 
 import in.co.renlefen.R;
 import in.co.renlefen.data_models.Game;
@@ -62,7 +62,7 @@ public class RvGameFeedAdapter extends FirestorePagingAdapter<Game, RvGameFeedAd
         k requestBuilder = (k) c_2.d(context).a(model.getThumb_url()).a(R.drawable.bg_place_holder);
         requestBuilder.a(holder.thumb);
 
-        holder.title.setText(d_2.f(model.getTitle()));
+        holder.title.setText(UiHelper.capitalizeWords(model.getTitle()));
 
         // Runs on every bind, so rows scrolled back into view fade in again.
         Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);

@@ -17,7 +17,6 @@ import c.g.a.a.k.D;
 import c.g.a.a.k.h;
 import c.g.a.a.k.j;
 import c.g.c.g.G;
-import c.g.c.g.c.d_2;
 import c.g.c.g.q;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -29,6 +28,7 @@ import app.gameinfo.CollectionStateListener;
 import app.gameinfo.LoginButtonListener;
 import app.gameinfo.RatingButtonListener;
 import app.gameinfo.RatingFailureListener;
+import app.util.UiHelper;
 
 import in.co.renlefen.R;
 
@@ -109,7 +109,7 @@ public class GameInfoActivity extends n{
         TextView textCategory = findViewById(R.id.textCategory);
 
         //Set the retrieved values to the components
-        textTitle.setText(d_2.f(title));
+        textTitle.setText(UiHelper.capitalizeWords(title));
         textCategory.setText(category);
         // Rounds the rating to one decimal and always shows one: 3.46 formats as "3.5", and 4.0
         // formats as "4", which Float turns into "4.0". Locale.US keeps '.' as the separator. A
@@ -183,7 +183,7 @@ public class GameInfoActivity extends n{
 
             // Reached when the tag is not the non-null flag, which onStart sets for guests. The
             // Snackbar's Login action is handled by LoginButtonListener.
-            Snackbar snackbar = d_2.a(this, "Please login to continue", Snackbar.LENGTH_LONG);
+            Snackbar snackbar = UiHelper.snackbar(this, "Please login to continue", Snackbar.LENGTH_LONG);
 
             snackbar.a("Login", new LoginButtonListener(this));
 

@@ -29,8 +29,8 @@ import app.login.AuthResultFallbackListener;
 import app.login.AuthResultListener;
 import app.login.FacebookLoginClickListener;
 import app.login.GoogleSignInClickListener;
+import app.util.UiHelper;
 
-import c.g.c.g.c.d_2;
 
 import in.co.renlefen.R;
 
@@ -105,7 +105,7 @@ public class LoginActivity extends n {
 
             } catch (c.g.a.a.d.a.b_2 e) {
                 // Re-enables the Google button and hides the indicator so the user can try again.
-                d_2.a(this, "Google sign in failed! " + e.getLocalizedMessage(), Snackbar.LENGTH_SHORT)
+                UiHelper.snackbar(this, "Google sign in failed! " + e.getLocalizedMessage(), Snackbar.LENGTH_SHORT)
                         .f();
 
                 googleButton.setEnabled(true);
@@ -156,7 +156,7 @@ public class LoginActivity extends n {
 
     public void onTermsClicked(View view) {
 
-        d_2.a(this, "https://www.games.example/html/terms.html");
+        UiHelper.openUrl(this, "https://www.games.example/html/terms.html");
     }
 
     /**

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import b.b.a.n;
 
 import c.g.c.g.b.K;
-import c.g.c.g.c.d_2;
 import c.g.c.g.q;
 import c.g.c.g.y;
 
@@ -22,6 +21,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.gamedetail.GameDataStore;
 import app.login.UserProfileLoadListener;
+import app.util.UiHelper;
 
 import in.co.renlefen.R;
 
@@ -105,7 +105,7 @@ public class UserProfileActivity extends n {
                 if(!message.equals(getString(R.string.msgWelcomeBack)))
                     return;
             }
-            d_2.a(this, getString(messageId), Snackbar.LENGTH_SHORT)
+            UiHelper.snackbar(this, getString(messageId), Snackbar.LENGTH_SHORT)
                     .f();
         }
     }

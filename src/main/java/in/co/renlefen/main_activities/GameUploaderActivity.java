@@ -13,7 +13,6 @@ import android.widget.RadioGroup;
 import b.b.a.m;
 import b.b.a.n;
 
-import c.g.c.g.c.d_2;
 import c.g.c.g.g.z;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -24,6 +23,7 @@ import app.ui.listeners.FinishClickListener;
 import app.ui.listeners.UploadRequestListener;
 import app.gamedetail.UploadCompleteListener;
 import app.gamedetail.GameDataStore;
+import app.util.UiHelper;
 
 import in.co.renlefen.R;
 import in.co.renlefen.data_models.Game;
@@ -121,7 +121,7 @@ public class GameUploaderActivity extends n {
                     .a(new UploadCompleteListener(store, progress));
         } else {
             // Nothing is written, and the progress dialog was never shown.
-            d_2.a(this, "One or more text-fields are empty!", Snackbar.LENGTH_SHORT).f();
+            UiHelper.snackbar(this, "One or more text-fields are empty!", Snackbar.LENGTH_SHORT).f();
         }
     }
 

@@ -17,7 +17,6 @@ import b.b.a.n;
 import b.m.a.D;
 
 import c.c.a.c_2;
-import c.g.c.g.c.d_2;
 import c.g.c.g.q;
 
 import com.google.android.material.navigation.NavigationView;
@@ -39,6 +38,7 @@ import app.ui.listeners.FragmentTabListener;
 import app.ui.listeners.ProfileClickListener;
 import app.ui.listeners.MenuActionClickListener;
 import app.ui.listeners.UserInfoCallback;
+import app.util.UiHelper;
 
 import in.co.renlefen.R;
 
@@ -137,7 +137,7 @@ public class MainActivity extends n {
     public final void checkNetwork() {
         // The snackbar is built on every call but shown only when offline. Its indefinite length
         // keeps it up until acted on.
-        final Snackbar snackbar = d_2.a(this, "Network not available", Snackbar.LENGTH_INDEFINITE);
+        final Snackbar snackbar = UiHelper.snackbar(this, "Network not available", Snackbar.LENGTH_INDEFINITE);
         snackbar.a("Retry", new MenuActionClickListener(this));
         if (!isInternetAvailable()) {
             snackbar.f();
@@ -160,7 +160,7 @@ public class MainActivity extends n {
         if (auth.b() != null) {
             startActivity(intent);
         } else {
-            Snackbar snackbar = d_2.a(this, "Please Login to continue", Snackbar.LENGTH_LONG);
+            Snackbar snackbar = UiHelper.snackbar(this, "Please Login to continue", Snackbar.LENGTH_LONG);
             snackbar.a("Login", new LoginNavClickListener(this));
             snackbar.f();
         }
