@@ -1,16 +1,9 @@
 package app.resources;
 
 /**
- * Integer resource ids for drawables, one public constant per name. Every value is distinct and
- * the list runs in ascending order, with gaps where no name is listed. Two names sharing a value
- * could not be told apart, so a new entry needs a number that no other field here uses.
+ * Integer resource ids for drawables, one public constant per name.
  */
 public final class DrawableIds {
-    /**
-     * Fields set inline like this one are compile-time constants, so javac copies the number into
-     * every class that reads them. A changed value reaches other classes only once they are
-     * recompiled.
-     */
     public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
     public static final int abc_action_bar_item_background_material = 2131230728;
     public static final int abc_btn_borderless_material = 2131230729;
@@ -112,18 +105,9 @@ public final class DrawableIds {
     public static final int notification_tile_bg = 2131230922;
     public static final int notify_panel_notification_icon_bg = 2131230923;
     public static final int white_ripple = 2131230929;
-    /**
-     * near_me is a blank final set only in the static block below, so it is not a constant
-     * expression. Readers fetch it at runtime after DrawableIds is initialised, so it is not
-     * inlined into callers. It also cannot be a switch case label or an annotation value, unlike
-     * the fields above.
-     */
     public static final int near_me;
 
     static {
-        // Must be assigned exactly once, here; no assignment or a second one fails to compile.
-        // Example: 2131230911 falls between navigation_empty_icon (2131230910) and
-        // notification_action_background (2131230912), so the ids stay unique.
         near_me = 2131230911;
     }
 }

@@ -22,8 +22,6 @@ public class SpaceNavClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // A null result skips the login branch entirely. A non-null result of any type other than
-        // FragmentTabListener throws ClassCastException at the cast below.
         if (SpaceNavigationView.a(navigationView)!= null) {
             FragmentTabListener fragmentTabListener = (FragmentTabListener) SpaceNavigationView.a(navigationView);
             /** Checking whether user is logged in or not */
@@ -34,13 +32,10 @@ public class SpaceNavClickListener implements View.OnClickListener{
             } else {
                 /** Show login option */
                 Snackbar snackbar = UiHelper.snackbar(fragmentTabListener.activity,"Please login to continue", Snackbar.LENGTH_LONG);
-                // Tapping Login passes the same FragmentTabListener to LoginClickListener.
                 snackbar.a("Login", new LoginClickListener(fragmentTabListener));
                 snackbar.f();
             }
         }
-        // Checked on its own, so it runs whether or not the login branch above ran, including when
-        // a(navigationView) returned null.
         if (SpaceNavigationView.b(navigationView)) {
             SpaceNavigationView.a(navigationView,-1);
         }

@@ -9,9 +9,6 @@ import com.luseen.spacenavigation.SpaceNavigationView;
  */
 public class SpaceNavItemClickListener implements View.OnClickListener {
 
-    /**
-     * Fixed at construction, so each item needs its own listener instance carrying its own index.
-     */
     public final int index;
     public final SpaceNavigationView navigationView;
 
@@ -22,7 +19,6 @@ public class SpaceNavItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Same two-argument call that SpaceNavClickListener makes with -1.
         SpaceNavigationView.a(navigationView,index);
     }
 }

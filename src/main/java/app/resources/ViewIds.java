@@ -1,17 +1,9 @@
 package app.resources;
 
 /**
- * Integer ids for views, one public constant per name. All values are distinct and mostly
- * ascending in declaration order. Fields with an inline value are compile-time constants that
- * javac copies into every reading class. Changing one therefore needs those classes rebuilt before
- * they see the new number.
+ * Integer ids for views, one public constant per name.
  */
 public final class ViewIds {
-    /**
-     * space_icon, space_text and badge_text_view are blank finals assigned in the static block.
-     * They are not constant expressions, so they are read at runtime rather than inlined. They
-     * also cannot be used as switch case labels or annotation values.
-     */
     public static final int space_icon;
     public static final int space_text;
     public static final int badge_text_view;
@@ -40,10 +32,6 @@ public final class ViewIds {
     public static final int all = 2131361857;
     public static final int always = 2131361858;
     public static final int auto = 2131361864;
-    /**
-     * badge_container is also a blank final, with the same runtime-read and no-case-label rules as
-     * the three fields at the top.
-     */
     public static final int badge_container;
     public static final int beginning = 2131361869;
     public static final int bottom = 2131361871;
@@ -169,12 +157,6 @@ public final class ViewIds {
     public static final int wrap_content = 2131362187;
 
     static {
-        // Java requires each of the four blank finals to be assigned exactly once by the end of
-        // static initialisation, or the class does not compile. Their numbers still fit the
-        // ascending sequence. For example, badge_container 2131361866 and badge_text_view
-        // 2131361867 sit between auto (2131361864) and beginning (2131361869). space_icon
-        // 2131362105 and space_text 2131362106 sit between snap (2131362102) and spacer
-        // (2131362107).
         badge_container = 2131361866;
         badge_text_view = 2131361867;
         space_icon = 2131362105;

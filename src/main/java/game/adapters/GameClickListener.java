@@ -11,15 +11,13 @@ public class GameClickListener implements View.OnClickListener {
 
     public final Game game;
 
-    public GameClickListener(RvGameFeedAdapter rvGameFeedAdapter, Game game1) {
+    public GameClickListener(RvGameFeedAdapter rvGameFeedAdapter, Game game) {
         adapter = rvGameFeedAdapter;
-        game = game1;
+        this.game = game;
     }
 
     @Override
     public void onClick(View view) {
-        // Reports the game captured when this listener was created, not one looked up at click
-        // time.
         adapter.navigator.onGameClick(game);
     }
 }

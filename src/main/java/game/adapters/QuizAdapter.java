@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.k;
-
 import in.co.renlefen.R;
 import in.co.renlefen.data_models.QuizCategory;
 
@@ -29,10 +27,10 @@ public class QuizAdapter extends RecyclerView.Adapter {
     public List<QuizCategory> quizzes;
     public CategoryListener listener;
 
-    public QuizAdapter(Context context, int layoutId, List<QuizCategory> quizes, CategoryListener listener) {
+    public QuizAdapter(Context context, int layoutId, List<QuizCategory> quizzes, CategoryListener listener) {
         this.context = context;
         this.layoutId = layoutId;
-        this.quizzes = quizes;
+        this.quizzes = quizzes;
         this.listener = listener;
     }
 
@@ -47,14 +45,12 @@ public class QuizAdapter extends RecyclerView.Adapter {
 
         QuizViewHolder quizViewHolder = (QuizViewHolder) holder;
 
-        // The label is "Quiz: " followed by the name, e.g. "Quiz: Science".
-        quizViewHolder.nameView.setText(String.valueOf("Quiz: " + quizzes.get(position).getCategory_name()));
+        quizViewHolder.nameView.setText("Quiz: " + quizzes.get(position).getCategory_name());
         // load the category image with a placeholder until it arrives
-        ((k) c.c.a.c_2.d(context).a(quizzes.get(position).getCategory_img())
-                .a(R.drawable.bg_place_holder))
+        c.c.a.c_2.d(context).a(quizzes.get(position).getCategory_img())
+                .a(R.drawable.bg_place_holder)
                 .a(quizViewHolder.imageView);
 
-        // A new listener replaces the old one on every bind.
         holder.itemView.setOnClickListener(new QuizClickListener(this, quizViewHolder));
 
         // This runs on every bind, so recycled rows fade in again each time they scroll into view.

@@ -85,10 +85,7 @@ public class SearchableListDialog extends DialogFragment implements SearchView.O
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
 
-        List items;
-        // Arguments must carry a Serializable List under "items"; the adapter displays and filters
-        // that list.
-        items = (List) getArguments().getSerializable("items");
+        List items = (List) getArguments().getSerializable("items");
 
 
         listView = rootView.findViewById(SearchableIds.listItems);

@@ -14,7 +14,6 @@ public class AuthChangeListener implements FirebaseAuth.a_2 {
     @Override
     public void a(FirebaseAuth firebaseAuth) {
 
-        // Only whether a user is signed in is passed on; the user object itself is not forwarded.
         MainActivity.updateProfileView(activity, firebaseAuth.b() != null);
     }
 }

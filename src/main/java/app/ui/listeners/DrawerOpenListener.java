@@ -14,8 +14,6 @@ public class DrawerOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This calls g on the drawer layout with the START edge, the same edge the other listeners
-        // pass to a.
         MainActivity.getDrawerLayout(activity).g(Gravity.START);
     }
 }

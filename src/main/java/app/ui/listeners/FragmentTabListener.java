@@ -15,14 +15,12 @@ public class FragmentTabListener implements p {
     @Override
     public void a(int position, String title) {
         b.m.a.h fragmentToShow;
-        // Only positions 0 and 1 map to fragments; any other position returns without changing
-        // what is shown.
         switch (position) {
             case 0:
                 fragmentToShow = MainActivity.getHomeFragment(activity);
                 break;
             case 1:
-                fragmentToShow = MainActivity.getDataManager(activity);
+                fragmentToShow = MainActivity.getQuizFragment(activity);
                 break;
             default:
                 return;
@@ -30,9 +28,6 @@ public class FragmentTabListener implements p {
         MainActivity.showFragment(activity,fragmentToShow);
     }
 
-    /**
-     * b ignores both arguments and does nothing.
-     */
     @Override
     public void b(int position, String title) {
 

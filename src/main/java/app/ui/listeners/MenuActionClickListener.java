@@ -13,7 +13,6 @@ public class MenuActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click triggers a network recheck on the activity, and the clicked view is not used.
         MainActivity.runNetworkCheck(activity);
     }
 }

@@ -30,16 +30,14 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
 
-        // Item ids not matched here skip the switch, but the drawer call and return below still
-        // run.
         switch (item.getItemId()) {
             case R.id.upload:
                 MainActivity.launchIfLoggedIn(activity, new Intent(activity, GameUploaderActivity.class));
                 break;
             case R.id.surprise_me:
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_surprise_me, null);
-                LinearLayout mainLayout = (LinearLayout) dialogView.findViewById(R.id.main_layout);
-                AVLoadingIndicatorView progressIndicator = (AVLoadingIndicatorView) dialogView.findViewById(R.id.pb);
+                LinearLayout mainLayout = dialogView.findViewById(R.id.main_layout);
+                AVLoadingIndicatorView progressIndicator = dialogView.findViewById(R.id.pb);
                 b.b.a.m.a_2 builder = new b.b.a.m.a_2(activity);
                 // dialog showing the custom view with a "Cancel" button
                 AlertController.a_2 params = builder.a;
@@ -50,7 +48,7 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
                 params.n = null;
                 b.b.a.m dialog = builder.a();
                 // The loader gets the layout, dialog and indicator before the dialog is shown.
-                MainActivity.getFeedLoader(activity).loadRandomRatings(mainLayout, dialog, progressIndicator);
+                MainActivity.getUserDataStore(activity).loadRandomGame(mainLayout, dialog, progressIndicator);
                 dialog.show();
                 break;
             case R.id.share:
@@ -98,8 +96,6 @@ public class NavigationItemListener implements NavigationView.OnNavigationItemSe
 
         }
 
-        // This runs for every item, including unmatched ids; returning true marks the item as
-        // selected.
         MainActivity.getDrawerLayout(activity).a(Gravity.START);
         return true;
     }

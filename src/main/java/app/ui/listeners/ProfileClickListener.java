@@ -28,8 +28,6 @@ public class ProfileClickListener implements View.OnClickListener {
             intent = new Intent(activity, LoginActivity.class);
         }
         activity.startActivity(intent);
-        // This runs after startActivity in both branches and calls a on the drawer layout with the
-        // START edge.
         MainActivity.getDrawerLayout(activity).a(Gravity.START);
     }
 }

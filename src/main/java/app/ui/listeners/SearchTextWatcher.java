@@ -43,8 +43,6 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // The text is trimmed and lowercased, so input of only whitespace counts as empty, and the
-        // range query compares this lowercased text with stored titles as they are.
         String text = editable.toString().trim().toLowerCase();
 
         if (text.length() > 0) {

@@ -5,9 +5,6 @@ import android.util.Log;
 import in.co.renlefen.main_activities.MainActivity;
 
 public class TopicSubscribeListener implements c.g.a.a.k.c_2<Void> {
-    /**
-     * The activity argument is ignored and nothing is stored, so this listener only logs.
-     */
     public TopicSubscribeListener(MainActivity activity) {
 
     }

@@ -20,8 +20,6 @@ public class UploadRequestListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        // requireNonNull throws NullPointerException when no user is signed in, and it runs before
-        // the try block, so that failure is not caught below.
         String email = Objects.requireNonNull(GameUploaderActivity.getAuth(activity).b()).j();
         final String body =  email + ",\n I want to upload games";
 

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -28,23 +27,18 @@ public class UserInfoCallback implements c.g.a.a.k.e_2 {
 
 
     @Override
-    public void a(Object o) {
+    public void a(Object result) {
 
-        // The cast throws ClassCastException for any other result type, and requireNonNull rejects
-        // a null result.
-        c.g.c.g.j documentSnapshot = Objects.requireNonNull((c.g.c.g.j) o);
+        c.g.c.g.j documentSnapshot = Objects.requireNonNull((c.g.c.g.j) result);
 
         User user = documentSnapshot.a(User.class);
 
-        // When a returns null, the avatar and both text views keep their previous contents.
         if (user != null) {
 
             // load profile image into image view
-            Context context = activity.getApplicationContext();
-
-            ((c.c.a.k) c.c.a.c_2.d(context)
+            c.c.a.c_2.d(activity.getApplicationContext())
                     .a(user.getProfile_image_url())
-                    .a(R.drawable.com_facebook_profile_picture_blank_square))
+                    .a(R.drawable.com_facebook_profile_picture_blank_square)
                     .a(avatar);
 
             nameView.setText(user.getUsername());

@@ -26,7 +26,7 @@ public class l<Result> extends e.a.a.a.a.c.l<Void, Void, Result> {
     }
 
     @Override
-    public Result a(Void... voidArr) {
+    public Result a(Void... params) {
         Result kitResult = null;
         B trace = a("doInBackground");
         // When c() is true the kit's work is skipped and null is returned, but the trace is still
