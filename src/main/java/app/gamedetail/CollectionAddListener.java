@@ -31,11 +31,9 @@ public class CollectionAddListener implements c_2<Void> {
             Snackbar snack = UiHelper.snackbar(owner.activity, "Added to collection", Snackbar.LENGTH_SHORT);
             snack.a("Open Collection", new CollectionOpenClickListener(this));
             snack.f();
-            // The text changes only on success, so a failed add leaves the button as it was.
             button.setText(owner.activity.getString(R.string.textRemoveFromCollection));
         }
         else {
-            // task.a() is concatenated, so a null shows as "null".
             UiHelper.snackbar(owner.activity, "Error!! "+task.a(), Snackbar.LENGTH_SHORT).f();
         }
     }

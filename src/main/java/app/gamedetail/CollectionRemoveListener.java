@@ -32,7 +32,6 @@ public class CollectionRemoveListener implements c_2<Void> {
             button.setText(owner.activity.getString(R.string.textAddToCollection));
         }
         else {
-            // task.a() is concatenated, so a null shows as "null"; the button keeps its text.
             UiHelper.snackbar(owner.activity, "Error!! "+task.a(), Snackbar.LENGTH_SHORT).f();
         }
     }

@@ -10,38 +10,35 @@ import in.co.renlefen.game_play.GamePlayActivity;
 import java.util.List;
 
 /**
- * Launches GamePlayActivity for the game at a fixed position in a raw list.
+ * Launches GamePlayActivity for the game at a fixed position in the list.
  */
 public class GameItemClickListener implements View.OnClickListener{
 
-    public final List games;
+    public final List<Game> games;
     public final int position;
-    public final RandomGameLoadListener adapter;
+    public final RandomGameLoadListener loadListener;
 
     //constructor
-    public GameItemClickListener(RandomGameLoadListener adapter, List games, int position){
-        this.adapter = adapter;
+    public GameItemClickListener(RandomGameLoadListener loadListener, List<Game> games, int position){
+        this.loadListener = loadListener;
         this.games = games;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        // Items are cast to Game. position is fixed when the listener is built and must stay valid
-        // in games.
-        Intent intent = new Intent(adapter.owner.activity, GamePlayActivity.class);
+        Intent intent = new Intent(loadListener.owner.activity, GamePlayActivity.class);
         //pass the game url to the game play activity
         intent.putExtra(
-                adapter.owner.activity.getString(R.string.flag_game_url),
-                ((Game) games.get(position)).getGame_url()
+                loadListener.owner.activity.getString(R.string.flag_game_url),
+                games.get(position).getGame_url()
         );
         intent.putExtra(
-                adapter.owner.activity.getString(R.string.flag_game_orientation),
-                ((Game) games.get(position)).getOrientation()
+                loadListener.owner.activity.getString(R.string.flag_game_orientation),
+                games.get(position).getOrientation()
         );
         //then start the game activity
-        adapter.owner.activity.startActivity(intent);
-        // The dialog is dismissed after startActivity, so it closes as the game opens.
-        adapter.dialog.dismiss();   //dismiss the dialog
+        loadListener.owner.activity.startActivity(intent);
+        loadListener.dialog.dismiss();   //dismiss the dialog
     }
 }

@@ -25,10 +25,8 @@ public class ProfileCheckListener implements e_2 {
 
     @Override
     public void a(Object o) {
-        G document = (G) o;
-        // A null result takes the else branch and enables the button. The progress dialog is
-        // dismissed either way.
-        if(document!=null && document.isEmpty()){
+        G snapshot = (G) o;
+        if(snapshot!=null && snapshot.isEmpty()){
             progressDialog.dismiss();
             alertDialog.show();
         }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Shows one randomly chosen game in the container, or falls back to owner.loadRandomRatings when
+ * Shows one randomly chosen game in the container, or falls back to owner.loadRandomGame when
  * the list is empty.
  */
 public class RandomGameLoadListener implements e_2 {
@@ -39,26 +39,22 @@ public class RandomGameLoadListener implements e_2 {
 
     @Override
     public void a(Object o) {
-        G document = (G) o;
-        // A null result does nothing, so the loader keeps showing.
-        if(document!=null){
+        G snapshot = (G) o;
+        if(snapshot!=null){
             loader.hide();
             container.setVisibility(View.VISIBLE);
-            List<Game> games = document.a(Game.class);
+            List<Game> games = snapshot.a(Game.class);
             if(games.size()> 0){
                 Random r = new Random();
-                // nextInt(size) gives 0 to size-1, and size is at least 1 here. Child 1 must be
-                // the thumbnail ImageView and child 2 the heading TextView; reordering the layout
-                // breaks these casts.
                 int position = r.nextInt(games.size());
                 //get the thumb image from the view
                 ImageView thumb = (ImageView) container.getChildAt(1);
                 //get the heading textView
                 TextView headingView = (TextView) container.getChildAt(2);
                 Activity activity = owner.activity;
-                ((c.c.a.k) c.c.a.c_2.c(activity).a(activity)
+                c.c.a.c_2.c(activity).a(activity)
                         .a(games.get(position).getThumb_url())
-                        .a(R.drawable.bg_place_holder))
+                        .a(R.drawable.bg_place_holder)
                         .a(thumb);
                 headingView.setText(UiHelper.capitalizeWords(games.get(position).getTitle()));
 
@@ -67,7 +63,7 @@ public class RandomGameLoadListener implements e_2 {
             }
             else{
                 //load random suggested games
-                owner.loadRandomRatings(container,dialog,loader);
+                owner.loadRandomGame(container,dialog,loader);
             }
         }
     }

@@ -26,15 +26,15 @@ public class RatingAverageTransaction implements N.a_2 {
     }
 
     @Override
-    public Object a(N n) throws r {
-        j snapshot = n.a(reference);
+    public Object a(N transaction) throws r {
+        j snapshot = transaction.a(reference);
         long rateCount = snapshot.b(owner.activity.getString(R.string.db_rate_count));
         double newRating = snapshot.a(owner.activity.getString(R.string.db_rating));
         //calculate the new rating
-        newRating = (newRating*rateCount + (rating - oldRating))/(double) rateCount;
+        newRating = (newRating*rateCount + (rating - oldRating))/rateCount;
         //then update the rating
-        n.a(reference, owner.activity.getString(R.string.db_rate_count),rateCount);
-        n.a(reference,owner.activity.getString(R.string.db_rating),newRating);
+        transaction.a(reference, owner.activity.getString(R.string.db_rate_count),rateCount);
+        transaction.a(reference,owner.activity.getString(R.string.db_rating),newRating);
         return rateCount;
     }
 }

@@ -26,7 +26,6 @@ public class RatingSaveListener implements e_2 {
 
     @Override
     public void a(Object o) {
-        // Any result other than a Long throws ClassCastException here.
         Long rateCount = (Long) o;
         GameDataStore.rateGame(owner, gameId,rating);
         UiHelper.snackbar(owner.activity, "Thank you for rating",Snackbar.LENGTH_SHORT).f();

@@ -24,7 +24,6 @@ public class RatingSubmitListener implements e_2 {
 
     @Override
     public void a(Object o) {
-        // The cast throws ClassCastException unless o is a Long.
         Long rateCount = (Long) o;
         GameDataStore.rateGame(owner,gameId,rating);
         UiHelper.snackbar(owner.activity, "Thank you for rating", Snackbar.LENGTH_SHORT).f();

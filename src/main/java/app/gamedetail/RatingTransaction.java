@@ -8,7 +8,7 @@ import c.g.c.g.r;
 import in.co.renlefen.R;
 
 /**
- * Adds one rating to a stored running average and returns the new count, boxed as a Long.
+ * Adds one rating to a stored running average and returns the new count.
  */
 public class RatingTransaction implements N.a_2 {
 
@@ -25,15 +25,15 @@ public class RatingTransaction implements N.a_2 {
     }
 
     @Override
-    public Object a(N n) throws r {
-        j snapshot = n.a(reference);
+    public Object a(N transaction) throws r {
+        j snapshot = transaction.a(reference);
         long rateCount = snapshot.b(owner.activity.getString(R.string.db_rate_count)) + 1;
         double newRating = snapshot.a(owner.activity.getString(R.string.db_rating));
         //add the new rating to the stored average
-        newRating = (newRating * (rateCount - 1) + rating)/ (double)rateCount;
+        newRating = (newRating * (rateCount - 1) + rating)/ rateCount;
         //then update the rating
-        n.a(reference, owner.activity.getString(R.string.db_rate_count),rateCount);
-        n.a(reference,owner.activity.getString(R.string.db_rating),newRating);
+        transaction.a(reference, owner.activity.getString(R.string.db_rate_count),rateCount);
+        transaction.a(reference,owner.activity.getString(R.string.db_rating),newRating);
         return rateCount;
     }
 }

@@ -30,7 +30,6 @@ public class SignInCompleteListener implements c_2<Void> {
     public void a(h<Void> task) {
         if(task.d()){
             Intent intent = new Intent(registrationListener.owner.activity, UserProfileActivity.class);
-            // finish() below drops this screen, so Back does not return to it.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra(
                     registrationListener.owner.activity.getString(R.string.flag_login_msg),
@@ -40,10 +39,8 @@ public class SignInCompleteListener implements c_2<Void> {
             registrationListener.owner.activity.finish();
         }
         else{
-            // requireNonNull throws if task.a() is null in this branch.
             UiHelper.snackbar(registrationListener.owner.activity, Objects.requireNonNull(task.a()).getMessage(), Snackbar.LENGTH_LONG).f();
         }
-        // The loader is hidden in both branches.
         registrationListener.loader.hide();
     }
 }

@@ -53,8 +53,6 @@ public class UpdateCheckListener implements c.g.a.a.k.c_2<Void> {
                 Double defaultVersion = mb.a(getter.d, "VERSION_CODE_KEY");
                 versionValue = defaultVersion != null ? defaultVersion : 0.0;
             }
-            // The cast truncates, so 42.9 becomes 42. With no remote or default value the version
-            // is 0, which beats the installed code only when that lookup returned -1.
             int ver=(int) versionValue;
             String app_url = checker.remoteConfig.a("APP_URL");
 
@@ -102,8 +100,6 @@ public class UpdateCheckListener implements c.g.a.a.k.c_2<Void> {
                 AlertController.a_2 params = build.a;
                 params.i = "UPDATE NOW";
                 params.k = new UpdateLinkClickListener(checker,app_url);
-                // With force_update the button reads EXIT and ForceUpdateClickListener finishes
-                // the activity. Otherwise it reads LATER and only dismisses the dialog.
                 params.l = force_update_button;
                 params.n = new ForceUpdateClickListener(checker,force_update);
                 params.r = !force_update;

@@ -27,7 +27,6 @@ public class UploadCompleteListener implements c_2<Void> {
 
     @Override
     public void a(h<Void> task) {
-        // The progress dialog is dismissed in both branches before any message appears.
         if(task.d()){
             //execute this block when the upload completed successfully
             progressDialog.dismiss();

@@ -27,7 +27,6 @@ public class UserCheckFailureListener implements d_2 {
     @Override
     public void a(Exception e) {
         UiHelper.snackbar(owner.activity,e.getLocalizedMessage(), Snackbar.LENGTH_SHORT).f();
-        // Progress is dismissed before the alert is shown, so the two are not on screen together.
         progressDialog.dismiss();
         alertDialog.show();
     }

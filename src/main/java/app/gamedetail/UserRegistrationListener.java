@@ -22,9 +22,6 @@ import java.util.Objects;
  */
 public class UserRegistrationListener implements c_2<G> {
 
-    /**
-     * These fields are public because SignInCompleteListener reads owner and loader.
-     */
     public final String userId;    //public
     public final String username;  //public
     public final String profileImageUrl;   //public
@@ -47,14 +44,11 @@ public class UserRegistrationListener implements c_2<G> {
     @Override
     public void a(h<G> task) {
         if(!task.d()){
-            // The lookup failed: show why and hide the loader, as SignInCompleteListener does.
             UiHelper.snackbar(owner.activity, Objects.requireNonNull(task.a()).getMessage(), Snackbar.LENGTH_LONG).f();
             loader.hide();
             return;
         }
         G snapshot = task.b();
-        // Only a non-null, empty result counts as a new user; a null result takes the
-        // returning-user branch.
         if(snapshot!=null && snapshot.isEmpty()){
             //this user is completely new
             User user = new User();
@@ -62,11 +56,9 @@ public class UserRegistrationListener implements c_2<G> {
             user.setUsername(username);
             user.setProfile_image_url(profileImageUrl);
             user.setEmail(email);
-            // New users start with age 18 and gender "none".
             user.setAge(18);
             user.setIs_a_publisher(isPublisher);
             user.setGender("none");
-            // In this branch SignInCompleteListener does the navigation and hides the loader.
             owner.database.a(owner.activity.getString(R.string.db_users))
                     .a(userId)
                     .a(user)
@@ -82,7 +74,6 @@ public class UserRegistrationListener implements c_2<G> {
             );
             owner.activity.startActivity(intent);
             owner.activity.finish();
-            // This branch hides the loader itself.
             loader.hide();
         }
     }

@@ -33,8 +33,6 @@ public class VolleyRequestQueue {
             }
             queue.i = new c.a.b.d_2(queue.c, queue.d, queue.e, queue.g);
             queue.i.start();
-            // One network dispatcher is started per array slot, so the thread count equals the
-            // array length fixed when the queue was built.
             for (int i = 0; i < queue.h.length; i++) {
                 c.a.b.k networkDispatcher = new c.a.b.k(queue.d, queue.f, queue.e, queue.g);
                 queue.h[i] = networkDispatcher;
@@ -53,10 +51,6 @@ public class VolleyRequestQueue {
         requestQueue = getRequestQueue();
     }
 
-    /**
-     * This is synchronized so concurrent first calls create only one instance. Later calls ignore
-     * their context argument.
-     */
     public static synchronized VolleyRequestQueue getInstance(Context context) {
         if (instance == null) {
             instance = new VolleyRequestQueue(context);

@@ -34,12 +34,9 @@ public class AddRatingClickListener implements DialogInterface.OnClickListener{
             final String gameId=GameInfoActivity.getGameId(parent.owner.activity);
             c.g.c.g.h gameReference=userDataStore.database.a(userDataStore.activity.getString(R.string.db_games))
                     .a(gameId);
-            // Only the new value is passed, since there is no earlier rating; failures go to the
-            // error-log listener.
             c.g.a.a.k.h task=userDataStore.database.a(new RatingTransaction(userDataStore,gameReference,review));
             task.a(new RatingSubmitListener(userDataStore,gameId,review));
             ((D)task).a(j.a,new ErrorLogFailureListener(userDataStore));
-            // Dismissed right after the transaction starts.
             dialogInterface.dismiss();
         }
     }

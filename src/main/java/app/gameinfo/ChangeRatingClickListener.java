@@ -15,15 +15,15 @@ import in.co.renlefen.game_play.GameInfoActivity;
 
 /**
  * Confirm handler for the "Change" dialog, used when the user already rated this game; rating
- * holds that stored value, not the bar's current one.
+ * previousRating holds that stored value, not the bar's current one.
  */
 public class ChangeRatingClickListener implements DialogInterface.OnClickListener{
     public final RatingLoadListener parent;
-    public final float rating;
+    public final float previousRating;
 
-    public ChangeRatingClickListener(RatingLoadListener parent,float rating)
+    public ChangeRatingClickListener(RatingLoadListener parent,float previousRating)
     {
-        this.rating=rating;
+        this.previousRating=previousRating;
         this.parent=parent;
     }
 
@@ -35,15 +35,12 @@ public class ChangeRatingClickListener implements DialogInterface.OnClickListene
         {
             GameDataStore userDataStore=GameInfoActivity.getUserDataStore(parent.owner.activity);
             final String gameId=GameInfoActivity.getGameId(parent.owner.activity);
-            // The earlier rating goes to the average transaction alongside the new one.
-            float previousRating=rating;
             c.g.c.g.h gameReference=userDataStore.database.a(userDataStore.activity.getString(R.string.db_games))
                     .a(gameId);
             c.g.a.a.k.h task=userDataStore.database.a(new RatingAverageTransaction(userDataStore,gameReference,
                     review,previousRating));
             task.a(new RatingSaveListener(userDataStore,gameId,review));
             ((D)task).a(j.a,new RatingErrorListener(userDataStore));
-            // Dismissed as soon as the transaction starts, without waiting for its result.
             dialogInterface.dismiss();
         }
     }

@@ -19,13 +19,12 @@ public class CollectionStateListener implements e_2 {
     }
 
     @Override
-    public void a(Object state) {
-        G snapshots=(G)state;
+    public void a(Object result) {
+        G snapshots=(G)result;
         if(snapshots.isEmpty())
             GameInfoActivity.getActionButton(activity).setText(activity.getString(R.string.textAddToCollection));
         else
             GameInfoActivity.getActionButton(activity).setText(activity.getString(R.string.textRemoveFromCollection));
-        // Re-enabled in both cases, only once the state is known.
         GameInfoActivity.getActionButton(activity).setEnabled(true);
     }
 }

@@ -30,7 +30,6 @@ public class GamePlayWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view,int errorCode,String description,String failingUrl)
     {
-        // Any load error logs its code and description, then closes the game screen.
         Log.e("GamePlayActivity",(errorCode+description));
         GamePlayActivity.getLoadingIndicator(activity).hide();
         activity.finish();

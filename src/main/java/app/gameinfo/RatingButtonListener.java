@@ -29,7 +29,6 @@ public class RatingButtonListener implements View.OnClickListener {
         final TextView label=dialogView.findViewById(R.id.textLabel);
         // Stays visible until RatingLoadListener dismisses it.
         GameInfoActivity.getProgressDialog(activity).show();
-        // Throws when no user is signed in, so this button must only be reachable after login.
         String uid= Objects.requireNonNull(GameInfoActivity.getAuth(activity).b()).j();
         GameInfoActivity.getFirestore(activity).a(activity.getString(R.string.db_user_rating)).a(uid)
                 .a(activity.getString(R.string.db_games)).a(activity.getString(R.string.db_game_id),

@@ -44,17 +44,14 @@ public class RatingLoadListener implements c_2<G> {
     @Override
     public void a(h<G> task) {
         if(!task.d()){
-            // The query failed: show why and close the progress dialog; no rating dialog opens.
             UiHelper.snackbar(owner.activity,"Error!! "+task.a().getLocalizedMessage(), Snackbar.LENGTH_SHORT).f();
             GameInfoActivity.getProgressDialog(owner.activity).dismiss();
             return;
         }
         G snapshot= task.b();
-        // A null or empty result is treated as no rating yet.
         if(snapshot!=null&&!snapshot.isEmpty() ){
-            List<UserRating> users = snapshot.a(UserRating.class);
-            // Only the first matching document is read; any others are ignored.
-            float gameRating = users.get(0).getGame_rating();
+            List<UserRating> ratings = snapshot.a(UserRating.class);
+            float gameRating = ratings.get(0).getGame_rating();
             this.label.setText(owner.activity.getString(R.string.textChangeRating));
             this.ratingBar.setRating(gameRating);
             m.a_2 builder = new m.a_2(owner.activity);
@@ -80,7 +77,7 @@ public class RatingLoadListener implements c_2<G> {
             params.n = null;
             builder.b();
         }
-        // Closes the progress dialog shown by RatingButtonListener, in both branches.
+        // close the progress dialog shown by RatingButtonListener
         GameInfoActivity.getProgressDialog(owner.activity).dismiss();
     }
 }
