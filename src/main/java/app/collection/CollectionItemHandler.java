@@ -24,8 +24,6 @@ public class CollectionItemHandler implements CollectionHandler {
 
     @Override
     public void showCollectionMenu(View view, GameCollection game) {
-        // Each tap builds a new menu anchored to the tapped view, with its own listener, so the
-        // menu acts only on that entry.
         PopupMenu menu= new PopupMenu(activity,view);
         MenuInflater inflater= menu.getMenuInflater();
         inflater.inflate(R.menu.game_collection_menu,menu.getMenu());
@@ -35,7 +33,6 @@ public class CollectionItemHandler implements CollectionHandler {
 
     @Override
     public void playGame(GameCollection collection) {
-        // Extra keys come from string resources, so GamePlayActivity must read the same keys.
         Intent intent= new Intent(activity, GamePlayActivity.class);
         intent.putExtra(activity.getString(R.string.flag_game_url),collection.getGame_url());
         intent.putExtra(activity.getString(R.string.flag_game_orientation),collection.getOrientation());

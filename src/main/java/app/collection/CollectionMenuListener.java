@@ -32,8 +32,6 @@ public class CollectionMenuListener implements PopupMenu.OnMenuItemClickListener
         switch (menuItem.getItemId())
         {
             case R.id.play:
-                // These are the same two extras that CollectionItemHandler.playGame sends, so keep
-                // both in step with the keys GamePlayActivity reads.
                 Intent intent= new Intent(listener.activity, GamePlayActivity.class);
                 intent.putExtra(listener.activity.getString(R.string.flag_game_url), collection.getGame_url());
                 intent.putExtra(listener.activity.getString(R.string.flag_game_orientation), collection.getOrientation());
@@ -41,21 +39,15 @@ public class CollectionMenuListener implements PopupMenu.OnMenuItemClickListener
                 break;
 
             case R.id.remove:
-                GameDataStore navigator= GameCollectionActivity.getNavigator(listener.activity);
-                // The existing comment below covers the delete. If navigator.auth.b() returns
-                // null, requireNonNull throws and no delete is sent.
-                // CollectionRemoveResultListener handles the outcome.
-                String id= collection.getGame_id();
+                GameDataStore dataStore= GameCollectionActivity.getUserDataStore(listener.activity);
                 // delete the game from the current user's collection
-                navigator.database.a(navigator.activity.getString(R.string.db_game_collection))
-                        .a(Objects.requireNonNull(navigator.auth.b()).j())
-                        .a(navigator.activity.getString(R.string.db_games))
-                        .a(id).a().a(new CollectionRemoveResultListener(navigator));
+                dataStore.database.a(dataStore.activity.getString(R.string.db_game_collection))
+                        .a(Objects.requireNonNull(dataStore.auth.b()).j())
+                        .a(dataStore.activity.getString(R.string.db_games))
+                        .a(collection.getGame_id()).a().a(new CollectionRemoveResultListener(dataStore));
                 break;
 
         }
-        // Returns true for every item, including ids not listed above, so the click is always
-        // consumed.
         return true;
     }
 }

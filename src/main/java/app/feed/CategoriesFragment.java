@@ -37,18 +37,13 @@ public class CategoriesFragment extends b.m.a.h {
         //prepare rv adapter
         categoryNames= t().getStringArray(R.array.game_categories);
         ArrayList<GameCategory> categories= new ArrayList<>();
-        // Adds one entry per name, in array order, all with the same icon. An empty array gives an
-        // empty list.
         for(String name:categoryNames)
             categories.add(new GameCategory(name, R.drawable.ic_rate));
-        // Throws if m() returns null. The click listener shares this exact list with the adapter
-        // so tap positions match entries.
+        // the listener shares this list with the adapter so tap positions match entries
         CategoryAdapter adapter= new CategoryAdapter(Objects.requireNonNull(this.m()), R.layout.layout_item_category,categories,new CategoryClickListener(this,categories));
 
         RecyclerView recyclerView= view.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager= new LinearLayoutManager(m(), RecyclerView.VERTICAL, false);
-        // Takes the divider direction from the layout manager, so it follows any change of list
-        // orientation.
         q dividerItemDecoration= new q(recyclerView.getContext(), layoutManager.J());
 
         recyclerView.setLayoutManager(layoutManager);

@@ -25,8 +25,6 @@ public class CategoryClickListener implements CategoryListener {
     @Override
     public void onCategorySelected(int position) {
         Intent intent=new Intent(fragment.i(), CategoryFeedActivity.class);
-        // The position indexes the same list object the adapter was given, so the two stay
-        // aligned. A position out of range throws.
         intent.putExtra(fragment.a(R.string.flag_game_category),categories.get(position).getCategory_name());
         fragment.a(intent);
     }

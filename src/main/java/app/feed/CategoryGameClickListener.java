@@ -21,8 +21,6 @@ public class CategoryGameClickListener implements OnGameClickListener {
 
     @Override
     public void onGameClick(Game game) {
-        // Sends every field the info screen shows, keyed by string resources that GameInfoActivity
-        // must read. The three tab feed listeners send the same set.
         Intent intent= new Intent(activity, GameInfoActivity.class);
         intent.putExtra(activity.getString(R.string.flag_game_id),game.getGame_id());
         intent.putExtra(activity.getString(R.string.flag_game_url),game.getGame_url());

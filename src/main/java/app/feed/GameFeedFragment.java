@@ -31,8 +31,7 @@ public class GameFeedFragment extends b.m.a.h {
 
         //create an adapter that knows which fragment should be shown on each page
         SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(l());
-        // The order of these adds fixes the page order. The tab titles below are set by index 0 to
-        // 3 and must follow this order.
+        // page order must match the tab titles set below
         NewGamesFragment newGames= new NewGamesFragment();
         sectionsPagerAdapter.fragments.add(newGames);
         TopRatedGamesFragment topRated= new TopRatedGamesFragment();
@@ -44,15 +43,12 @@ public class GameFeedFragment extends b.m.a.h {
 
         // Set up the ViewPager with the sections adapter.
         ViewPager viewPager = view.findViewById(R.id.viewpager);
-        // With four pages, a limit of 4 keeps every other page alive, so switching tabs does not
-        // rebuild a feed.
+        // keep every tab alive so switching tabs does not rebuild a feed
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(sectionsPagerAdapter);
 
         //set up tabs
         TabLayout tabLayout= view.findViewById(R.id.tabs);
-        // setupWithViewPager creates one tab per page, so titles are set only after this call.
-        // requireNonNull throws if a tab at that index is missing.
         tabLayout.setupWithViewPager(viewPager);
         Objects.requireNonNull(tabLayout.c(0)).a("NEW");
         Objects.requireNonNull(tabLayout.c(1)).a("TOP RATED");

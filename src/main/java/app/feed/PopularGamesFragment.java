@@ -51,7 +51,6 @@ public class PopularGamesFragment extends b.m.a.h implements PullRefreshLayout.a
     @Override
     public void I() {
         super.I();
-        // Same null guard as above.
         if(adapter!=null) adapter.stopListening();
     }
 
@@ -68,8 +67,7 @@ public class PopularGamesFragment extends b.m.a.h implements PullRefreshLayout.a
         E query = q.b().a(a(R.string.db_games))
                 .a(a(R.string.db_rate_count), E.a_2.DESCENDING);
 
-        // The query above sorts by the rate-count field, descending. These paging values are
-        // identical in all three feed fragments, so change them together.
+        // paging values are the same in all three feed fragments
         b.u.q.b_2.a_2 configBuilder = new b.u.q.b_2.a_2();
         configBuilder.d = false;
         configBuilder.c_4 = 25;
@@ -84,8 +82,6 @@ public class PopularGamesFragment extends b.m.a.h implements PullRefreshLayout.a
         c.f.a.b.a.h.a_2 queryOptions = new c.f.a.b.a.h.a_2(query,snapshotMetadata);
 
         Executor executor = b.c.a.a.c_2.c;
-        // The same executor is passed in both executor slots. The null check below stops setup if
-        // no LiveData was produced.
         LiveData liveData = new m(executor, null,queryOptions,pagedListConfig,b.c.a.a.c_2.c(),executor).b_4;
 
         if (liveData == null) {
@@ -96,14 +92,10 @@ public class PopularGamesFragment extends b.m.a.h implements PullRefreshLayout.a
         c.f.a.b.a.a_2 snapshotParser = new c.f.a.b.a.a_2<>(parser);
         c.f.a.b.a.q<Game> config = new c.f.a.b.a.q<>(liveData,parser,snapshotParser,this,null);
 
-        // The adapter is given the progress view and the refresh layout along with the paging
-        // config.
         adapter=new RvGameFeedAdapter(config, m(),pb,refreshLayout,new PopularGamesClickListener(this));
 
 
         RecyclerView recyclerView= view.findViewById(R.id.recyclerView);
-        // Starts with R.integer.Column_count columns, and takes it again after a configuration
-        // change.
         layoutManager= new GridLayoutManager(m(),t().getInteger(R.integer.Column_count));
 
         recyclerView.setLayoutManager(layoutManager);

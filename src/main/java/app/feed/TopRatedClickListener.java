@@ -20,8 +20,6 @@ public class TopRatedClickListener implements OnGameClickListener {
 
     @Override
     public void onGameClick(Game game) {
-        // Sends all game fields under string-resource keys, the same set as the other feed
-        // listeners, and GameInfoActivity must read these keys.
         Intent intent= new Intent(fragment.i(), GameInfoActivity.class);
         intent.putExtra(fragment.a(R.string.flag_game_id),game.getGame_id());
         intent.putExtra(fragment.a(R.string.flag_game_url),game.getGame_url());

@@ -32,10 +32,7 @@ public class AuthResultFallbackListener implements c.g.a.a.k.c_2<c.g.c.c.c_2>
             o user=LoginActivity.getAuth(activity).b();
             if(user!=null){
                 String userEmail=user.h();
-                // Throws without a photo URL. "?height=500" is appended as-is, so the URL is
-                // expected to carry no query yet.
                 String userPhotoUrl=Objects.requireNonNull(user.i()).toString()+"?height=500";
-                // A placeholder replaces a missing email, so the stored value is never null.
                 if(userEmail==null){
                     userEmail="Email not found";
                 }

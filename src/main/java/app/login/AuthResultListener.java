@@ -30,8 +30,6 @@ public class AuthResultListener implements c.g.a.a.k.c_2<c.g.c.c.c_2>
         if(task.d())
         {
             o user=LoginActivity.getAuth(activity).b();
-            // A successful task with no current user leaves the button disabled and the indicator
-            // shown.
             if(user!=null){
                 LoginActivity.getUserDataStore(activity).loadUserData(user.g(),user.h(),
                         Objects.requireNonNull(user.i()).toString()
@@ -43,7 +41,6 @@ public class AuthResultListener implements c.g.a.a.k.c_2<c.g.c.c.c_2>
             UiHelper.snackbar(activity,"Authentication Failed "+task.a(), Snackbar.LENGTH_SHORT)
                     .f();
 
-            // Only failure restores the Google button and hides the indicator.
             LoginActivity.getGoogleButton(activity).setEnabled(true);
             LoginActivity.getLoadingIndicator(activity).hide();
         }

@@ -25,14 +25,11 @@ public class FacebookLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.d("LoginActivity", "Inside fb activity result");
         J loginManager=J.a();
-        // Requests the email and public_profile permissions.
         loginManager.a(activity, Arrays.asList("email", "public_profile"));
         // Re-enabled by AuthResultFallbackListener when sign-in fails.
         LoginActivity.getFacebookButton(activity).setEnabled(false);
         j callbackManager=LoginActivity.getCallbackManager(activity);
         FacebookLoginCallback callback=new FacebookLoginCallback(this);
-        // Registration needs the concrete l type; any other callback manager makes this click
-        // throw.
         if(!(callbackManager instanceof l))
             throw new p("Unexpected CallbackManager, please use the provided Factory.");
         ((l)callbackManager).a(l.b_2.Login.e(),

@@ -22,35 +22,32 @@ public class GoogleSignInClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Button stays disabled and the indicator shown until AuthResultListener re-enables it on
-        // failure.
         LoginActivity.getGoogleButton(activity).setEnabled(false);
         LoginActivity.getLoadingIndicator(activity).show();
 
-        b_2 client = signInHelper;
-        Context context = client.a;
+        Context context = signInHelper.a;
         Intent intent;
         // pick the sign-in intent variant the client supports
-        switch (h.a[client.c() - 1]) {
+        switch (h.a[signInHelper.c() - 1]) {
             case 1: {
-                GoogleSignInOptions options = client.c_4;
+                GoogleSignInOptions options = signInHelper.c_4;
                 c.g.a.a.b.a.a.a.h.a.a("getFallbackSignInIntent()");
                 intent = c.g.a.a.b.a.a.a.h.a(context, options);
                 intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
             }
             case 2:
-                intent = c.g.a.a.b.a.a.a.h.a(context, client.c_4);
+                intent = c.g.a.a.b.a.a.a.h.a(context, signInHelper.c_4);
                 break;
             default: {
-                GoogleSignInOptions options = client.c_4;
+                GoogleSignInOptions options = signInHelper.c_4;
                 c.g.a.a.b.a.a.a.h.a.a("getNoImplementationSignInIntent()");
                 intent = c.g.a.a.b.a.a.a.h.a(context, options);
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
                 break;
             }
         }
-        // Request code 1 must match the code checked when the result returns.
+        // request code 1 is checked in LoginActivity.onActivityResult
         activity.startActivityForResult(intent, 1);
     }
 }

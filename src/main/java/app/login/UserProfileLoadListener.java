@@ -9,8 +9,7 @@ import in.co.renlefen.data_models.User;
 import in.co.renlefen.login_and_register.UserProfileActivity;
 
 /**
- * Fills the profile screen from the user document. A null snapshot or unmappable document leaves
- * every field untouched, and the error argument is ignored.
+ * Fills the profile screen from the user document.
  */
 public class UserProfileLoadListener implements k
 {
@@ -26,18 +25,13 @@ public class UserProfileLoadListener implements k
         j snapshot=(j)state;
         if(snapshot!=null)
         {
-            User user;
-            user=snapshot.a(User.class);
+            User user=snapshot.a(User.class);
             if(user!=null)
             {
-                // Values are saved on the activity first; the fields below are filled from those
-                // saved values.
                 UserProfileActivity.setOriginalName(activity,user.getUsername());
                 UserProfileActivity.setEmail(activity,user.getEmail());
                 UserProfileActivity.setAge(activity,user.getAge());
                 UserProfileActivity.setOriginalGender(activity,user.getGender());
-                // The blank profile drawable is passed alongside the image URL for the profile
-                // image view.
                 c.c.a.c_2.d(activity.getApplicationContext())
                         .a(user.getProfile_image_url())
                         .a(R.drawable.com_facebook_profile_picture_blank_square)
@@ -45,8 +39,6 @@ public class UserProfileLoadListener implements k
                 UserProfileActivity.getNameField(activity).setText(UserProfileActivity.getOriginalName(activity));
                 UserProfileActivity.getEmailText(activity).setText(UserProfileActivity.getEmail(activity));
                 UserProfileActivity.getAgeField(activity).setText(String.valueOf(UserProfileActivity.getAge(activity)));
-                // Gender is matched case-insensitively against the male and female strings. Any
-                // other value leaves both buttons unchecked, and a null gender throws.
                 if(UserProfileActivity.getOriginalGender(activity).equalsIgnoreCase(activity.getString(R.string.textMale)))
                     UserProfileActivity.getMaleButton(activity).setChecked(true);
                 else if(UserProfileActivity.getOriginalGender(activity).equalsIgnoreCase(activity.getString(R.string.textFemale)))

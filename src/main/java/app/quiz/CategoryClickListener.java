@@ -24,10 +24,6 @@ public class CategoryClickListener implements CategoryListener {
         this.categories = categories;
     }
 
-    /**
-     * index must be a valid position in categories; anything else throws
-     * IndexOutOfBoundsException.
-     */
     @Override
     public void onCategorySelected(int index) {
         Intent intent = new Intent(fragment.i(), QuizActivity.class);

@@ -19,14 +19,14 @@ import in.co.renlefen.quiz_section.QuizActivity;
  */
 public class QuizAnswerClickListener implements View.OnClickListener{
 
-    public final QuizActivity quizActivity; //public
-    public final VolleyRequestQueue quizStore;
+    public final QuizActivity quizActivity;
+    public final VolleyRequestQueue requestQueue;
     public final String answer;
 
     //constructor
     public QuizAnswerClickListener(QuizActivity quizActivity, VolleyRequestQueue requestQueue,String answer){
         this.quizActivity = quizActivity;
-        this.quizStore = requestQueue;
+        this.requestQueue = requestQueue;
         this.answer = answer;
     }
 
@@ -35,8 +35,7 @@ public class QuizAnswerClickListener implements View.OnClickListener{
         // Ten is the quiz length, and the score text below also assumes ten.
         if(QuizActivity.getQuestionNumber(quizActivity)<10){
             //add our request to the requestQueue
-            quizStore.getRequestQueue().a(quizActivity.createQuizRequest(answer));
-            // Question 9 is the last one submitted here, so its button is relabelled to finish.
+            requestQueue.getRequestQueue().a(quizActivity.createQuizRequest(answer));
             if(QuizActivity.getQuestionNumber(quizActivity)==9){
                 QuizActivity.getNextButton(quizActivity).setText(quizActivity.getString(R.string.textFinish));
             }
@@ -46,7 +45,7 @@ public class QuizAnswerClickListener implements View.OnClickListener{
             View dialogView = LayoutInflater.from(quizActivity).inflate(R.layout.dialog_quiz_score,null);
             TextView scoreText = dialogView.findViewById(R.id.score);
             scoreText.setText(
-                    String.valueOf(("Your Score is " + QuizActivity.getScore(quizActivity) + "/10"))
+                    "Your Score is " + QuizActivity.getScore(quizActivity) + "/10"
             );
 
             m.a_2 materialAlertDialogBuilder = new m.a_2(quizActivity);
@@ -57,8 +56,6 @@ public class QuizAnswerClickListener implements View.OnClickListener{
             viewParams.E = false;
             //"Ok" button closes the quiz
             ScoreDialogCloseListener closeListener = new ScoreDialogCloseListener(this);
-            // This is the same builder field as viewParams, so the view and the button settings
-            // land on one object.
             AlertController.a_2 buttonParams = materialAlertDialogBuilder.a;
             buttonParams.i = "Ok";
             buttonParams.k = closeListener;

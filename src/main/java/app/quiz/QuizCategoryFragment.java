@@ -51,15 +51,12 @@ public class QuizCategoryFragment extends h {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // false keeps the view unattached; the container only supplies layout parameters.
         View baseView = inflater.inflate(R.layout.fragment_quiz,container,false);
 
         //get the quiz categories
         categoryNames = t().getStringArray(R.array.quiz_categories);
         ArrayList<QuizCategory> categories = new ArrayList<>();
-        // Names and URLs are matched by position, so the URL order must follow the string array.
-        // There are 17 URLs. More than 17 names throws ArrayIndexOutOfBoundsException, while extra
-        // URLs go unused.
+        // names and image urls are matched by position
         for(int i=0;i< categoryNames.length;i++){
             categories.add(
                     new QuizCategory(categoryNames[i],categoryImageUrls[i])
@@ -70,10 +67,7 @@ public class QuizCategoryFragment extends h {
         QuizAdapter adapter = new QuizAdapter(m(),R.layout.layout_item_quiz,categories, new CategoryClickListener(this,categories)
         );
 
-        // The adapter and CategoryClickListener share one categories list, so an index into one
-        // addresses the same entry in the other.
         RecyclerView listView = baseView.findViewById(R.id.recyclerView);
-        // Vertical list, not reversed.
         listView.setLayoutManager(new LinearLayoutManager(m(),RecyclerView.VERTICAL,false));
         listView.setItemAnimator(new n());
         listView.setAdapter(adapter);
