@@ -45,16 +45,12 @@ public class RvCollectionAdapter extends FirestoreRecyclerAdapter<GameCollection
     @Override
     public void onBindViewHolder(@NonNull CollectionViewHolder holder, int position, @NonNull GameCollection model) {
 
-        // Built again on every bind, with bg_place_holder passed alongside the thumbnail URL, then
-        // applied to holder.thumb.
-        k requestBuilder = (k) c_2.d(context).a(model.getThumb_url()).a(R.drawable.bg_place_holder);
+        k requestBuilder = c_2.d(context).a(model.getThumb_url()).a(R.drawable.bg_place_holder);
 
         requestBuilder.a(holder.thumb);
 
         holder.title.setText(UiHelper.capitalizeWords(model.getTitle()));
 
-        // New listeners are set on each bind, so a recycled row acts on the model it shows now,
-        // not the one it showed before.
         holder.itemView.setOnClickListener(new CollectionClickListener(this, model));
         holder.itemView.setOnLongClickListener(new CollectionLongClickListener(this, model));
 

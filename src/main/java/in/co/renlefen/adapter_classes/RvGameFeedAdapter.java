@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.j;
 import b.u.l;
 
 import c.c.a.c_2;
@@ -34,8 +33,6 @@ import app.util.UiHelper;
 
 import in.co.renlefen.R;
 import in.co.renlefen.data_models.Game;
-
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Paged feed of Game items. The loading state drives the indicator, and refreshFeed ends a
@@ -59,7 +56,7 @@ public class RvGameFeedAdapter extends FirestorePagingAdapter<Game, RvGameFeedAd
     @Override
     public void onBindViewHolder(@NonNull GameFeedViewHolder holder, int position, @NonNull Game model) {
 
-        k requestBuilder = (k) c_2.d(context).a(model.getThumb_url()).a(R.drawable.bg_place_holder);
+        k requestBuilder = c_2.d(context).a(model.getThumb_url()).a(R.drawable.bg_place_holder);
         requestBuilder.a(holder.thumb);
 
         holder.title.setText(UiHelper.capitalizeWords(model.getTitle()));
@@ -74,19 +71,16 @@ public class RvGameFeedAdapter extends FirestorePagingAdapter<Game, RvGameFeedAd
 
     @Override
     public void onLoadingStateChanged(@NonNull r state) {
-        // Branches on the ordinal of r, so they depend on its constant order: 0 shows the
-        // indicator, 2 hides it, and 4 shows a toast and hides it. Any other state leaves the
-        // indicator as it is.
-        switch (state.ordinal()) {
-            case 0:
+        switch (state) {
+            case LOADING_INITIAL:
                 loadingIndicator.show();
                 break;
 
-            case 2:
+            case LOADED:
                 loadingIndicator.hide();
                 break;
 
-            case 4:
+            case ERROR:
                 Toast.makeText(context, "Loading error", Toast.LENGTH_SHORT).show();
                 loadingIndicator.hide();
                 break;
@@ -104,23 +98,18 @@ public class RvGameFeedAdapter extends FirestorePagingAdapter<Game, RvGameFeedAd
     }
 
     public void refreshFeed() {
-        j dataSource = (h) i.a();
+        h dataSource = i.a();
 
-        // With no data source the call only logs, and still stops the refresh spinner below.
         if (dataSource == null) {
             Log.w("FirestorePagingAdapter", "Called refresh() when FirestoreDataSource is null!");
         } else {
             // Only refresh if not already invalid
             if (dataSource.a.compareAndSet(false, true)) {
-                // Only the caller that flips the flag runs the callbacks, so each data source is
-                // refreshed once. The copy-on-write list is iterated over a snapshot, so a
-                // callback that changes the list cannot break the loop.
-                for (l callback : (CopyOnWriteArrayList<l>) (CopyOnWriteArrayList) dataSource.b_4) {
+                for (l callback : dataSource.b_4) {
                     callback.a.b();
                 }
             }
         }
-        // Runs whether or not a refresh was issued, so the pull gesture always ends.
         if (refreshLayout != null){
             refreshLayout.setRefreshing(false);
         }

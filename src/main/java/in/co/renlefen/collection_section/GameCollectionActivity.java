@@ -36,7 +36,7 @@ public class GameCollectionActivity extends n {
 
     public RvCollectionAdapter collectionAdapter;
     public GridLayoutManager layoutManager;
-    public GameDataStore navigator;
+    public GameDataStore userDataStore;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,11 +48,9 @@ public class GameCollectionActivity extends n {
         q firestore = q.b();
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
 
-        navigator = new GameDataStore(this);
+        userDataStore = new GameDataStore(this);
 
-        // The path is collection, then the mAuth.b().j() document, then the games subcollection,
-        // ordered by timestamp descending so the newest entries come first. requireNonNull throws
-        // if mAuth.b() is null.
+        // The user's saved games, newest first
         E query = firestore.a(getString(R.string.db_game_collection))
                 .a(Objects.requireNonNull(mAuth.b()).j())
                 .a(getString(R.string.db_games))
@@ -70,7 +68,6 @@ public class GameCollectionActivity extends n {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
-        // Starts at Column_count columns; configuration changes apply it again.
         layoutManager = new GridLayoutManager(this, getResources().getInteger(R.integer.Column_count));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new b.v.a.n());
@@ -78,10 +75,10 @@ public class GameCollectionActivity extends n {
     }
 
     /**
-     * Static accessor to navigator. It is null until onCreate has run.
+     * Static accessor to userDataStore. It is null until onCreate has run.
      */
-    public static GameDataStore getNavigator(GameCollectionActivity activity) {
-        return activity.navigator;
+    public static GameDataStore getUserDataStore(GameCollectionActivity activity) {
+        return activity.userDataStore;
     }
 
     /**
@@ -95,7 +92,6 @@ public class GameCollectionActivity extends n {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (layoutManager != null) {
-            // Column_count can differ per resource configuration, so it is read again here.
             layoutManager.k(getResources().getInteger(R.integer.Column_count));
         }
     }
@@ -104,8 +100,6 @@ public class GameCollectionActivity extends n {
     public void onStart() {
         super.onStart();
         if (collectionAdapter != null) {
-            // Listening runs only between onStart and onStop, so no updates arrive while the
-            // activity is stopped.
             collectionAdapter.startListening();
         }
     }

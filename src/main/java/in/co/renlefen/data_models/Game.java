@@ -24,10 +24,6 @@ public class Game {
     public Game() {
     }
 
-    /**
-     * The parameter order differs from the field order, and most parameters are Strings, so
-     * swapped arguments compile without error. timestamp, rating and rate_count come last.
-     */
     public Game(String game_id, String title, String game_url, String thumb_url,
                 String description, String category, String orientation,
                 long timestamp, float rating, long rate_count) {

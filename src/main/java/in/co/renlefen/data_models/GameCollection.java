@@ -20,10 +20,6 @@ public class GameCollection {
 
     }
 
-    /**
-     * As in Game, the adjacent String parameters (title, game_url, thumb_url) can be swapped
-     * without a compile error.
-     */
     public GameCollection( String game_id, String title, String game_url, String thumb_url, String orientation, long timestamp) {
         this.game_id = game_id;
         this.title = title;

@@ -53,8 +53,6 @@ public class CategoryFeedActivity extends n implements PullRefreshLayout.a_2 {
 
         categoryText.setText(category);
 
-        // Filters the db_games collection on db_category equal to the category extra, which is
-        // also the heading text.
         c.g.c.g.E query = q.b()
                 .a(getString(R.string.db_games))
                 .a(getString(R.string.db_category), category);
@@ -84,14 +82,10 @@ public class CategoryFeedActivity extends n implements PullRefreshLayout.a_2 {
         c.f.a.b.a.a_2 diffCallback = new c.f.a.b.a.a_2<>(parser);
         c.f.a.b.a.q<Game> options = new c.f.a.b.a.q<>(pagedList, parser, diffCallback, this, null);
 
-        // The adapter is given the loading indicator and the refresh layout along with the
-        // options, so it can drive both views.
         feedAdapter = new RvGameFeedAdapter(options, this, loadingIndicatorView, pullRefreshLayout, new CategoryGameClickListener(this));
 
         RecyclerView gameFeedRecyclerView = findViewById(R.id.recyclerView);
 
-        // The grid starts at R.integer.Column_count columns, and onConfigurationChanged applies
-        // it again on each handled configuration change.
         layoutManager = new GridLayoutManager(this, getResources().getInteger(R.integer.Column_count));
 
         gameFeedRecyclerView.setLayoutManager(layoutManager);
@@ -102,7 +96,6 @@ public class CategoryFeedActivity extends n implements PullRefreshLayout.a_2 {
 
     @Override
     public void f() {
-        // A pull-to-refresh is handed to the adapter. This activity does not rebuild the query.
         feedAdapter.refreshFeed();
     }
 
@@ -116,7 +109,6 @@ public class CategoryFeedActivity extends n implements PullRefreshLayout.a_2 {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // This runs only for changes the activity handles itself instead of being recreated.
         if(layoutManager != null)
             layoutManager.k(getResources().getInteger(R.integer.Column_count));
     }
@@ -124,8 +116,6 @@ public class CategoryFeedActivity extends n implements PullRefreshLayout.a_2 {
     @Override
     public void onStart() {
         super.onStart();
-        // Listening is paired with onStart and onStop, so the adapter follows the query only while
-        // the activity is visible.
         if(feedAdapter != null)
             feedAdapter.startListening();
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import b.b.a.n;
 
 import c.c.a.c_2;
-import c.c.a.k;
 import c.g.a.a.k.D;
 import c.g.a.a.k.h;
 import c.g.a.a.k.j;
@@ -96,8 +95,6 @@ public class GameInfoActivity extends n{
         //Initialise components
         rateButton = findViewById(R.id.rateBtn);
         actionButton = findViewById(R.id.btnAction);
-        // The button stays disabled with the non-null flag until onStart runs. For guests, onStart
-        // enables it and swaps the tag to the null flag.
         actionButton.setEnabled(false);
         actionButton.setTag(getString(R.string.flag_btn_non_null));
 
@@ -111,18 +108,16 @@ public class GameInfoActivity extends n{
         //Set the retrieved values to the components
         textTitle.setText(UiHelper.capitalizeWords(title));
         textCategory.setText(category);
-        // Rounds the rating to one decimal and always shows one: 3.46 formats as "3.5", and 4.0
-        // formats as "4", which Float turns into "4.0". Locale.US keeps '.' as the separator. A
-        // comma separator would give "3,5", which Float.valueOf rejects.
+        // rating with one decimal place
         textRating.setText(String.valueOf(Float.valueOf(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(rating))));
         textDescription.setText(description);
         ratingBar.setRating(rating);
 
         //Load the gameIcon
-        ((k) c_2.c(this)
+        c_2.c(this)
                 .a(this)
                 .a(imageUrl)
-                .a(R.drawable.com_facebook_profile_picture_blank_square))
+                .a(R.drawable.com_facebook_profile_picture_blank_square)
                 .a(imageView);
 
         //Open the Rating Dialog on click of Rating Button
@@ -151,8 +146,6 @@ public class GameInfoActivity extends n{
              */
             if (actionButton.getText().toString().equalsIgnoreCase(getString(R.string.textAddToCollection))) {
 
-                // The current label picks the direction. A label equal to textAddToCollection,
-                // ignoring case, adds the game; any other label removes it.
                 userDataStore.saveGameCollection(
                         gameId, title,
                         gameUrl, imageUrl,
@@ -163,9 +156,7 @@ public class GameInfoActivity extends n{
             } else {
 
                 GameDataStore dataStore = userDataStore;
-                // The document path is db_game_collection, then auth.b().j(), then db_games, then
-                // gameId. requireNonNull throws NullPointerException if auth.b() is null at click
-                // time.
+                // remove the game from the user's collection
                 dataStore.database.a(dataStore.activity.getString(R.string.db_game_collection))
                         .a(Objects.requireNonNull(dataStore.auth.b()).j())
                         .a(dataStore.activity.getString(R.string.db_games))
@@ -181,8 +172,6 @@ public class GameInfoActivity extends n{
          */
         else {
 
-            // Reached when the tag is not the non-null flag, which onStart sets for guests. The
-            // Snackbar's Login action is handled by LoginButtonListener.
             Snackbar snackbar = UiHelper.snackbar(this, "Please login to continue", Snackbar.LENGTH_LONG);
 
             snackbar.a("Login", new LoginButtonListener(this));
@@ -200,9 +189,6 @@ public class GameInfoActivity extends n{
          */
         if(auth.b() != null) {
 
-            // Rating is offered only when auth.b() is non-null. Both branches below set the
-            // visibility on every start, because the sign-in state can change while the activity
-            // is stopped.
             if(rateButton.getVisibility() != View.VISIBLE)
                 rateButton.setVisibility(View.VISIBLE);
 
@@ -210,9 +196,7 @@ public class GameInfoActivity extends n{
             // non-null flag back.
             actionButton.setTag(getString(R.string.flag_btn_non_null));
 
-            // Queries the same per-user games collection used for removal, filtered on db_game_id
-            // equal to gameId. CollectionStateListener receives the result, and
-            // RatingFailureListener is registered through j.a.
+            // check whether the game is already in the user's collection
             h<G> collectionTask = firestore.a(getString(R.string.db_game_collection))
                     .a(Objects.requireNonNull(auth.b()).j())
                     .a(getString(R.string.db_games))
@@ -230,8 +214,6 @@ public class GameInfoActivity extends n{
             if(rateButton.getVisibility() == View.VISIBLE)
                 rateButton.setVisibility(View.GONE);
 
-            // Guests get an enabled button tagged with the null flag, so a click goes to the login
-            // Snackbar.
             actionButton.setEnabled(true);
             actionButton.setTag(getString(R.string.flag_btn_null));
         }
@@ -257,8 +239,6 @@ public class GameInfoActivity extends n{
 
     public void onPlay(View view) {
 
-        // Only the URL and orientation are passed. GamePlayActivity dereferences the orientation,
-        // so it must not be null.
         Intent intent = new Intent(this, GamePlayActivity.class);
         intent.putExtra(getString(R.string.flag_game_url), gameUrl);
         intent.putExtra(getString(R.string.flag_game_orientation), orientation);

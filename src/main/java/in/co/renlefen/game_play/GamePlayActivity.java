@@ -33,7 +33,7 @@ public class GamePlayActivity extends n {
     @Override
     public void onBackPressed() {
 
-        // While interstitialAd.a() is true, back calls interstitialAd.a.c() instead of finishing.
+        // show the ad if it is loaded, else close the game
         if(interstitialAd.a())
             interstitialAd.a.c();
         else
@@ -59,7 +59,7 @@ public class GamePlayActivity extends n {
         loadingIndicator = findViewById(R.id.pb);
 
 
-        // The ad object is set up before the game loads, so back can use it.
+        // initialise a google interstitial ad
         interstitialAd = new i(this);
         interstitialAd.a(getString(R.string.interstitialAd_id));
         d_2 adRequest = new d_2.a_2().a();
@@ -71,8 +71,6 @@ public class GamePlayActivity extends n {
          */
         String orientation = getIntent().getStringExtra(getString(R.string.flag_game_orientation));
 
-        // A missing orientation extra throws NullPointerException. Any value other than
-        // orientationVertical, ignoring case, gives landscape.
         if(orientation.equalsIgnoreCase(getString(R.string.orientationVertical)))
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         else
@@ -93,8 +91,6 @@ public class GamePlayActivity extends n {
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(true);
 
-        // Shown before the load starts. Nothing in this class hides it; getLoadingIndicator
-        // exposes it for that.
         loadingIndicator.show();
 
         //Set the WebViewClient object that handles different WebView events
@@ -107,7 +103,6 @@ public class GamePlayActivity extends n {
 
     @Override
     public void onDestroy() {
-        // Destroys the WebView with the activity.
         super.onDestroy();
 
         /*

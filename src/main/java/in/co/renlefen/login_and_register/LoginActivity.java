@@ -57,32 +57,24 @@ public class LoginActivity extends n {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The cast holds because onCreate always creates callbackManager as an l. A callback
-        // registered for requestCode on the instance takes precedence over the static lookup by
-        // l.a.
-        l callbackManager1 = (l)callbackManager;
+        // Pass the result to the Facebook callback manager
+        l.a_2 registeredCallback = ((l) callbackManager).b.get(requestCode);
 
-        l.a_2 javaCallback1 = callbackManager1.b.get(requestCode);
-
-        if (javaCallback1 != null) {
-            javaCallback1.a(resultCode, data);
+        if (registeredCallback != null) {
+            registeredCallback.a(resultCode, data);
         } else {
-            l.a_2 callback1 = l.a(Integer.valueOf(requestCode));
+            l.a_2 staticCallback = l.a(Integer.valueOf(requestCode));
 
-            if(callback1 != null)
-                callback1.a(resultCode, data);
+            if(staticCallback != null)
+                staticCallback.a(resultCode, data);
         }
 
-        // Only request code 1 is treated as the Google sign-in result, so the code that starts
-        // sign-in must use the same value.
+        // 1 is the request code GoogleSignInClickListener starts the Google sign-in with
         if(requestCode == 1) {
 
             c_2 result = h.a(data);
             c.g.a.a.k.h<GoogleSignInAccount> task;
 
-            // A null result and an unsuccessful result both become a failed task, carrying
-            // Status.b_4 or the result's own status. The account is carried only when
-            // result.c().g() is true and result.a() is non-null.
             if(result == null)
                 task = ni.a(O.a(Status.b_4));
             else if(result.c().g() && result.a() != null)
@@ -91,13 +83,11 @@ public class LoginActivity extends n {
                 task = ni.a(O.a(result.c()));
 
             try {
-                // A failed task throws b_2 here, which leads to the retry path below.
                 GoogleSignInAccount account = Objects.requireNonNull(task.a(c.g.a.a.d.a.b_2.class));
 
                 String googleTokenId = account.d;
                 s credential = new s(googleTokenId, null);
 
-                // AuthResultListener receives the outcome, bound to this activity.
                 auth.a(credential)
                         .a(this,
                                 new AuthResultListener(this));
@@ -136,7 +126,7 @@ public class LoginActivity extends n {
         optionsBuilder.d = true;
         O.c(clientId);
         String serverClientId = optionsBuilder.e;
-        O.a(serverClientId == null || serverClientId.equals(clientId), (Object) "two different server client ids provided");
+        O.a(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
         optionsBuilder.e = clientId;
         optionsBuilder.a.add(GoogleSignInOptions.b_4);
         GoogleSignInOptions gso = optionsBuilder.a();
@@ -149,8 +139,6 @@ public class LoginActivity extends n {
 
         // Facebook callback manager
         callbackManager = new l();
-        // callbackManager must exist before any Facebook flow can deliver results to
-        // onActivityResult.
         facebookButton.setOnClickListener(new FacebookLoginClickListener(this));
     }
 
@@ -160,8 +148,7 @@ public class LoginActivity extends n {
     }
 
     /**
-     * Shows the indicator, builds a credential from loginResult.h_3 and signs in.
-     * AuthResultFallbackListener receives the outcome.
+     * Signs in to Firebase with the access token of a Facebook login.
      */
     public static void handleFacebookLogin(LoginActivity loginActivity, b_2 loginResult) {
 

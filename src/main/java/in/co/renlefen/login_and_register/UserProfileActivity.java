@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import b.b.a.n;
 
-import c.g.c.g.b.K;
 import c.g.c.g.q;
 import c.g.c.g.y;
 
@@ -69,9 +68,6 @@ public class UserProfileActivity extends n {
 
         //Initialize the auth and dataStore objects
         auth = FirebaseAuth.getInstance();
-        // Every path in this activity goes through requireNonNull on auth.b(), so it needs a
-        // signed-in user. Without one, onCreate throws NullPointerException. The listener
-        // registered below is kept in userListener so it can be removed later.
         userDataStore = new GameDataStore(this);
 
         /*
@@ -95,9 +91,6 @@ public class UserProfileActivity extends n {
 
         String message = getIntent().getStringExtra(getString(R.string.flag_login_msg));
 
-        // Only the exact msgSignedIn or msgWelcomeBack texts produce a Snackbar, and any other
-        // value shows nothing. The extra stays on the intent, so the Snackbar returns on every
-        // onStart.
         if(message != null) {
             int messageId = R.string.msgSignedIn;
             if(!message.equals(getString(R.string.msgSignedIn))) {
@@ -112,14 +105,13 @@ public class UserProfileActivity extends n {
 
     @Override
     public void onDestroy() {
-        // Removes the profile listener with the activity. signoutUser also removes it.
         super.onDestroy();
 
         /*
          * Stop listening to Firestore DB changes when the Activity is destroyed.
          */
         if(userListener != null)
-            ((K) userListener).a();
+            userListener.a();
     }
 
     /**
@@ -136,11 +128,9 @@ public class UserProfileActivity extends n {
     public void signoutUser(View view) {
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        // With no signed-in user the button does nothing. Otherwise the listener is removed before
-        // auth.c() and finish().
         if(auth.b() != null) {
             if(userListener != null)
-                ((K) userListener).a();
+                userListener.a();
 
             auth.c();
             finish();
@@ -162,20 +152,14 @@ public class UserProfileActivity extends n {
             String gender = "none";
 
             int selectedId = genderGroup.getCheckedRadioButtonId();
-            // -1 means no radio button is checked, so gender stays "none".
-            if (selectedId != -1) {
+            if (selectedId != View.NO_ID) {
                 RadioButton radioButton = findViewById(selectedId);
                 gender = radioButton.getText().toString().trim();
             }
 
-            // The name step sets this flag and an empty name or age clears it; the later steps
-            // leave a cleared flag as it is, so the toast shows and the activity finishes only
-            // when both fields are valid.
             boolean dataSaved;
 
             if (name.length() > 0) {
-                // The name is sent under db_username only when it differs from originalName. An
-                // unchanged, non-empty name still counts as saved.
                 if(!name.equals(originalName)) {
 
                     GameDataStore dataStore = userDataStore;
@@ -190,9 +174,6 @@ public class UserProfileActivity extends n {
             }
 
             if(ageText.length() > 0) {
-                // Compares text, not numbers: "07" against age 7 differs, so 7 is saved.
-                // Non-numeric text makes parseInt throw NumberFormatException, which the catch
-                // logs, and the activity stays open.
                 if(!ageText.equals(String.valueOf(age))) {
                     userDataStore.saveAge(Integer.parseInt(ageText));
                 }
@@ -201,8 +182,6 @@ public class UserProfileActivity extends n {
                 dataSaved = false;
             }
 
-            // If originalGender is null, equalsIgnoreCase returns false, so gender is always
-            // written.
             if(!gender.equalsIgnoreCase(originalGender)) {
                 GameDataStore dataStore = userDataStore;
                 dataStore.database.a(dataStore.activity.getString(R.string.db_users))
@@ -224,7 +203,6 @@ public class UserProfileActivity extends n {
     /* Required Getters and Setters*/
 
     public static int setAge(UserProfileActivity userProfileActivity, int age) {
-        // Each setter returns the value it assigns.
         userProfileActivity.age = age;
         return age;
     }

@@ -66,18 +66,16 @@ public class GameUploaderActivity extends n {
         super.onStart();
         final ProgressDialog progress = new ProgressDialog(this);
         progress.setMessage("Loading");
-        m.a_2 builder = new m.a_2(GameUploaderActivity.this);
+        m.a_2 builder = new m.a_2(this);
         builder.a.h = "You are not authorised to publish games at the moment!";
-        DialogInterface.OnClickListener clickListener = new FinishClickListener(this);
+        DialogInterface.OnClickListener exitListener = new FinishClickListener(this);
         builder.a.i = "Exit";
-        builder.a.k = clickListener;
-        DialogInterface.OnClickListener clickListener1 = new UploadRequestListener(this);
+        builder.a.k = exitListener;
+        DialogInterface.OnClickListener requestListener = new UploadRequestListener(this);
         builder.a.l = "Request";
-        builder.a.n = clickListener1;
+        builder.a.n = requestListener;
         builder.a.r = false;
         m alertDialog = builder.a();
-        // The dialog is built fresh on every start but not shown here. It goes to becomePublisher
-        // along with the button and progress dialog.
         uploader.becomePublisher(alertDialog, uploadButton, progress);
     }
 

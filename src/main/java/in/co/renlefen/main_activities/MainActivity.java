@@ -56,11 +56,11 @@ public class MainActivity extends n {
     public static boolean resumeRefresh;
     public DrawerLayout drawerLayout;
     public GameFeedFragment homeFragment;
-    public QuizCategoryFragment dataManager;
-    public GameDataStore feedLoader;
+    public QuizCategoryFragment quizFragment;
+    public GameDataStore userDataStore;
     public FirebaseAuth auth;
     public FirebaseAuth.a_2 authListener;
-    public UpdateChecker adManager;
+    public UpdateChecker updateChecker;
     public View headerView;
     public SpaceNavigationView bottomNav;
 
@@ -69,17 +69,15 @@ public class MainActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         auth = FirebaseAuth.getInstance();
-        feedLoader = new GameDataStore(this);
+        userDataStore = new GameDataStore(this);
         // Both fragments are created once here and reused by the tab listener, so switching tabs
         // does not rebuild them.
         homeFragment = new GameFeedFragment();
-        dataManager = new QuizCategoryFragment();
+        quizFragment = new QuizCategoryFragment();
         // The home feed is placed before the bottom bar is set up, so it is the first screen
         // shown.
         showFragment(this, homeFragment);
         bottomNav = findViewById(R.id.space);
-        // This is paired with bottomNav.b(outState) in onSaveInstanceState, so the bar's state
-        // survives recreation.
         bottomNav.a(savedInstanceState);
         bottomNav.a(new c.h.a.j("", R.drawable.ic_games));
         bottomNav.a(new c.h.a.j("", R.drawable.ic_quiz));
@@ -97,13 +95,11 @@ public class MainActivity extends n {
         // The first header view of the drawer. Clicking it goes to profile handling.
         headerView = navigationView.b(0);
         headerView.setOnClickListener(new ProfileClickListener(this));
-        // Registered on every onStart, in place of the earlier registration, and removed in
-        // onDestroy.
         authListener = new AuthChangeListener(this);
         String adAppId = getString(R.string.admob_app_id);
         c.g.a.a.g.a.D.a().a(this, adAppId, null, null);
-        adManager = new UpdateChecker(this);
-        adManager.checkForUpdate();
+        updateChecker = new UpdateChecker(this);
+        updateChecker.checkForUpdate();
         c.g.c.k.a_2.a().a(getString(R.string.notification_topic))
                 .a(new TopicSubscribeListener(this));
     }
@@ -135,8 +131,6 @@ public class MainActivity extends n {
     }
 
     public final void checkNetwork() {
-        // The snackbar is built on every call but shown only when offline. Its indefinite length
-        // keeps it up until acted on.
         final Snackbar snackbar = UiHelper.snackbar(this, "Network not available", Snackbar.LENGTH_INDEFINITE);
         snackbar.a("Retry", new MenuActionClickListener(this));
         if (!isInternetAvailable()) {
@@ -155,8 +149,6 @@ public class MainActivity extends n {
     }
 
     public final void startIfLoggedIn(Intent intent) {
-        // A non-null value from auth.b() is treated as signed in. Otherwise the target activity is
-        // not started and a Login action is offered.
         if (auth.b() != null) {
             startActivity(intent);
         } else {
@@ -186,13 +178,12 @@ public class MainActivity extends n {
     @Override
     public void onResume() {
         super.onResume();
-        if (adManager != null && resumeRefresh)
-            adManager.checkForUpdate();
+        if (updateChecker != null && resumeRefresh)
+            updateChecker.checkForUpdate();
     }
 
     /**
-     * Passing true requires a signed-in user, because requireNonNull throws when auth.b() is null.
-     * Passing false shows the blank picture and the login prompt texts.
+     * Fills the drawer header with the user's details, or with the login prompt when signed out.
      */
     public static void updateProfileView(final MainActivity activity, boolean isLoggedIn) {
         CircularImageView circularImageView = activity.headerView.findViewById(R.id.profileImage);
@@ -236,12 +227,12 @@ public class MainActivity extends n {
         return activity.homeFragment;
     }
 
-    public static QuizCategoryFragment getDataManager(MainActivity activity) {
-        return activity.dataManager;
+    public static QuizCategoryFragment getQuizFragment(MainActivity activity) {
+        return activity.quizFragment;
     }
 
-    public static GameDataStore getFeedLoader(MainActivity activity) {
-        return activity.feedLoader;
+    public static GameDataStore getUserDataStore(MainActivity activity) {
+        return activity.userDataStore;
     }
 
     public static void runNetworkCheck(MainActivity activity) {

@@ -71,8 +71,7 @@ public class SearchActivity extends n {
      * Builds a paged Firestore-backed adapter for one query. Each call creates a new adapter; the
      * caller stores it.
      */
-    public final RvGameFeedAdapter createAdapter(c.g.c.g.E options) {
-        RvGameFeedAdapter adapter;
+    public final RvGameFeedAdapter createAdapter(c.g.c.g.E query) {
         // paging configuration for the search results
         q.b_2.a_2 configBuilder = new q.b_2.a_2();
         configBuilder.d = false;
@@ -82,20 +81,16 @@ public class SearchActivity extends n {
         q.b_2 config = configBuilder.a();
         K mode = K.DEFAULT;
         c_2<Game> parser = new c_2<>(Game.class);
-        h.a_2 factory = new h.a_2(options, mode);
+        h.a_2 factory = new h.a_2(query, mode);
         Executor mainExecutor = b.c.a.a.c_2.c;
         Executor ioExecutor = b.c.a.a.c_2.c();
-        // The main executor is passed in two positions and the other executor in one.
         LiveData liveData = new m(mainExecutor, null, factory, config, ioExecutor, mainExecutor).b_4;
-        // Guards against a missing LiveData before the adapter is built.
         if (liveData == null) {
             throw new IllegalStateException("Must call setQuery() before calling build().");
         }
-        c.f.a.b.a.a_2<Game> firestoreAdapter = new c.f.a.b.a.a_2<>(parser);
-        c.f.a.b.a.q<Game> pagedAdapter = new c.f.a.b.a.q<>(liveData, parser, firestoreAdapter, this, null);
-        // The loading indicator is handed to the adapter together with the select listener.
-        adapter = new RvGameFeedAdapter(pagedAdapter, getApplicationContext(), loadingIndicator, null, new GameSelectListener(this));
-        return adapter;
+        c.f.a.b.a.a_2<Game> diffCallback = new c.f.a.b.a.a_2<>(parser);
+        c.f.a.b.a.q<Game> options = new c.f.a.b.a.q<>(liveData, parser, diffCallback, this, null);
+        return new RvGameFeedAdapter(options, getApplicationContext(), loadingIndicator, null, new GameSelectListener(this));
     }
 
     /**
@@ -111,8 +106,7 @@ public class SearchActivity extends n {
         super.onConfigurationChanged(newConfig);
         // Before onCreate has set the layout manager there is nothing to resize.
         if (layoutManager != null) {
-            int COLUMN = getResources().getInteger(R.integer.Column_count);
-            layoutManager.k(COLUMN);
+            layoutManager.k(getResources().getInteger(R.integer.Column_count));
         }
     }
 
@@ -120,8 +114,8 @@ public class SearchActivity extends n {
         return activity.feedAdapter;
     }
 
-    public static RvGameFeedAdapter buildAdapter(SearchActivity activity, c.g.c.g.E options) {
-        return activity.createAdapter(options);
+    public static RvGameFeedAdapter buildAdapter(SearchActivity activity, c.g.c.g.E query) {
+        return activity.createAdapter(query);
     }
 
     /**

@@ -60,7 +60,6 @@ public class QuizActivity extends n
 
         // initialise a google interstitial ad
         interstitialAd = new i(this);
-        // The unit id is set before the request on the next two lines is issued.
         interstitialAd.a(getString(R.string.interstitialAd_id));
         d_2 adRequest = new d_2.a_2().a();
         interstitialAd.a.a(adRequest.a);
@@ -88,7 +87,7 @@ public class QuizActivity extends n
 
 
         // game category
-        categoryText.setText(String.valueOf("Quiz: " + category));
+        categoryText.setText("Quiz: " + category);
 
 
         // initialise the string list of categories
@@ -237,13 +236,12 @@ public class QuizActivity extends n
         if(nextButton.getVisibility() == View.GONE)
             nextButton.setVisibility(View.VISIBLE);
 
-        // The match ignores case. If correctAnswer is null, any click counts as wrong.
         if(selectedButton.getText().toString().equalsIgnoreCase(correctAnswer)) {
             answerLabel.setText(getString(R.string.correctAnswer));
             selectedButton.setBackground(getResources().getDrawable(R.drawable.action_button_correct));
             score++;
         } else {
-            answerLabel.setText(Html.fromHtml(String.valueOf(getString(R.string.incorrectAnswer) + " " + correctAnswer)));
+            answerLabel.setText(Html.fromHtml(getString(R.string.incorrectAnswer) + " " + correctAnswer));
             selectedButton.setBackground(getResources().getDrawable(R.drawable.action_button_incorrect));
         }
 

@@ -46,14 +46,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             // get the message title and body from the notification
             final String title = remoteMessage.h().a;
             final String message = remoteMessage.h().b;
-            final String imageUri = remoteMessage.h().c_4;
+            final String imageUrl = remoteMessage.h().c_4;
 
 
-            // Uri.parse is only called on a non-null string. A null here selects the text-only
-            // notification below.
             final Uri imageURI;
-            if(imageUri != null)
-                imageURI = Uri.parse(imageUri);
+            if(imageUrl != null)
+                imageURI = Uri.parse(imageUrl);
             else
                 imageURI = null;
 
@@ -67,11 +65,11 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 if(imageURI != null) {
 
                     // load the image and post the notification once it is ready
-                    c.c.a.k requestManager = c_2.d(this).a();
-                    requestManager.F = imageURI;
-                    requestManager.L = true;
+                    c.c.a.k requestBuilder = c_2.d(this).a();
+                    requestBuilder.F = imageURI;
+                    requestBuilder.L = true;
 
-                    requestManager.a(new NotificationImageTarget(this, notificationManager, title, message));
+                    requestBuilder.a(new NotificationImageTarget(this, notificationManager, title, message));
                 } else {
 
                     // Tapping this text-only notification opens UserProfileActivity, while
