@@ -19,8 +19,6 @@ public class SpaceNavItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Returning true consumes the long press, so releasing the finger does not also fire a
-        // click.
         SpaceNavigationView.c(navigationView, index);
         return true;
     }

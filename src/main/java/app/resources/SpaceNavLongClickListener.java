@@ -16,8 +16,6 @@ public class SpaceNavLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Returning true consumes the long press, so no ordinary click is delivered for it on
-        // release.
         SpaceNavigationView.c(navigationView);
         return true;
     }

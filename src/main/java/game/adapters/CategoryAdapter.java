@@ -17,9 +17,6 @@ import app.listener.CategoryListener;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The item layout must contain game_category and category_img views, or binding fails on null.
- */
 public class CategoryAdapter extends RecyclerView.Adapter {
 
     public Context context;
@@ -49,8 +46,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated against parent for its layout params but not attached, because RecyclerView
-        // attaches the view itself.
         View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
         return new CategoryViewHolder(view);
     }
@@ -59,16 +54,13 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder catViewHolder = (CategoryViewHolder) holder;
         catViewHolder.textView.setText(categories.get(position).getCategory_name());
-        // getCategory_img must return a drawable resource id.
         catViewHolder.imageView.setImageResource(categories.get(position).getCategory_img());
 
-        // A new listener replaces the old one each time a recycled view is bound.
         holder.itemView.setOnClickListener(new CategoryClickListener(this, catViewHolder));
     }
 
     @Override
     public int getItemCount() {
-        // Counts the list passed in, not a copy, so changing that list needs an adapter notify.
         return categories.size();
     }
 }

@@ -15,8 +15,6 @@ public class FinishClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Every dialog button bound to this listener ends the whole uploader activity, whichever
-        // button was pressed.
         activity.finish();
     }
 }

@@ -19,9 +19,6 @@ public class GameSelectListener implements OnGameClickListener {
     @Override
     public void onGameClick(Game game) {
 
-        // The extra keys come from string resources, so GameInfoActivity must read them using the
-        // same resource strings. The intent is built with the application context, but it is
-        // started from the activity.
         Intent intent = new Intent(activity.getApplicationContext(),
                 GameInfoActivity.class);
         intent.putExtra(activity.getString(R.string.flag_game_id), game.getGame_id());

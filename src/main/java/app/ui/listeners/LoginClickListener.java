@@ -14,8 +14,6 @@ public class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // This starts the login screen from the host's activity whatever the current sign-in state
-        // is.
         Intent intent = new Intent(host.activity,
                 LoginActivity.class);
         host.activity.startActivity(intent);

@@ -15,8 +15,6 @@ public class LoginNavClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // This opens login unconditionally, unlike ProfileClickListener, which checks for a
-        // signed-in user first.
         Intent intent = new Intent(activity,
                 LoginActivity.class);
         activity.startActivity(intent);

@@ -17,8 +17,6 @@ public class SearchClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // If a text watcher is attached, this sets off its empty-text branch before the loading
-        // indicator is hidden.
         searchInput.setText("");
         SearchActivity.getLoadingIndicator(activity).hide();
     }

@@ -12,10 +12,6 @@ import c.j.a.c_2;
  */
 public class FacebookButton extends a_2 {
 
-    /**
-     * Only the constructors taking attrs pass the facebook and fb_logo values; this one passes
-     * neither.
-     */
     public FacebookButton(Context context) {
         super(context);
     }

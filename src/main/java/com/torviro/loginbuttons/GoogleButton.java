@@ -12,10 +12,6 @@ import c.j.a.c_2;
  */
 public class GoogleButton extends a_2 {
 
-    /**
-     * Only the constructors taking attrs pass the google and google_logo values; this one passes
-     * neither.
-     */
     public GoogleButton(Context context) {
         super(context);
     }

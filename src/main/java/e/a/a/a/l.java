@@ -13,8 +13,6 @@ public class l<Result> extends e.a.a.a.a.c.l<Void, Void, Result> {
     }
 
     public final B a(String name) {
-        // The name is o.f() and the step name joined with a dot, so "x" plus "doInBackground"
-        // gives "x.doInBackground".
         B trace = new B(this.o.f() + '.' + name, "KitInitialization");
         trace.a();
         return trace;
@@ -29,8 +27,6 @@ public class l<Result> extends e.a.a.a.a.c.l<Void, Void, Result> {
     public Result a(Void... params) {
         Result kitResult = null;
         B trace = a("doInBackground");
-        // When c() is true the kit's work is skipped and null is returned, but the trace is still
-        // ended.
         if (!c()) {
             kitResult = this.o.e();
         }
